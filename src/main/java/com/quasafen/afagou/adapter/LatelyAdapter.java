@@ -1,0 +1,48 @@
+package com.quasafen.afagou.adapter;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.quasafen.afagou.R;
+import com.quasafen.afagou.model.SubscribeModel;
+import com.quasafen.afagou.ui.PlaceOrderActivity;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Rows of SubscribeModel.Data. A tap opens PlaceOrderActivity for that goods id.
+ */
+public class LatelyAdapter extends BaseItemDraggableAdapter<SubscribeModel.Data,BaseViewHolder> {
+    public LatelyAdapter(int item_subscribe, List<SubscribeModel.Data> lately) {
+        super(item_subscribe, lately);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SubscribeModel.Data item) {
+        final String Goods_id = item.getGoods_id();
+        final String  Goods_name = item.getGoods_name();
+        ImageView iv_inco =helper.getView(R.id.iv_inco);
+        // goods_img is passed to Picasso as given, with no host prefix, so it has to be a complete
+        // URL.
+        String img_url = item.getGoods_img();
+        helper.setText(R.id.textView,item.getGoods_name());
+        Picasso.with(mContext).load(img_url).into(iv_inco);
+        LinearLayout ll_goods_item = helper.getView(R.id.ll_goods_item);
+        // The whole ll_goods_item area is the click target. Goods_id and Goods_name are sent;
+        // Goods_context is not.
+        ll_goods_item.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, PlaceOrderActivity.class);
+                intent.putExtra("Goods_id",Goods_id);
+                intent.putExtra("Goods_name",Goods_name);
+                mContext.startActivity(intent);
+            }
+        });
+    }
+}

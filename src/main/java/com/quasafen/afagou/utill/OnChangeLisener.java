@@ -1,0 +1,9 @@
+package com.quasafen.afagou.utill;
+
+import java.util.Date;
+
+public interface OnChangeLisener {
+
+    void onChanged(Date date);
+
+}

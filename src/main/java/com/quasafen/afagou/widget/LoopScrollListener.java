@@ -1,0 +1,5 @@
+package com.quasafen.afagou.widget;
+
+public interface LoopScrollListener {
+    public void onItemSelect(int position);
+}
