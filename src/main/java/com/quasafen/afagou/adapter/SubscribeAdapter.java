@@ -18,8 +18,8 @@ import java.util.List;
  * Same data type and view ids as LatelyAdapter, but a tap opens ChatActivity instead of
  * PlaceOrderActivity.
  */
-public class MessageAdapter extends BaseItemDraggableAdapter<SubscribeModel.Data,BaseViewHolder> {
-    public MessageAdapter(int item_subscribe, List<SubscribeModel.Data> mData) {
+public class SubscribeAdapter extends BaseItemDraggableAdapter<SubscribeModel.Data,BaseViewHolder> {
+    public SubscribeAdapter(int item_subscribe, List<SubscribeModel.Data> mData) {
         super(item_subscribe, mData);
     }
 

@@ -1,0 +1,26 @@
+package com.quasafen.afagou;
+
+/**
+ * Values shared between screens: the request time stamp, and the choices that a picker screen
+ * leaves for the screen that opened it.
+ */
+public class Constant {
+    public static long TIME = System.currentTimeMillis() / 1000;
+    //地区
+    public static String Diqu = "";
+    public static String DiquName = "";
+    //微博投票
+    public static String CASE = "";
+    public static String toupiao = "";
+    //评论范围
+    public static String tyleID = "";
+    public static String valid = "";
+    //微视类型
+    public static String type_name = "";
+    public static String ASDF = "";
+    //微信登录
+    public static String WX_uid = "";
+    //包月商品
+    public static String by_goods_id = "";
+    public static String by_goods_name = "";
+}
