@@ -114,7 +114,7 @@ public class MonthlyInfoModel {
         private String min_speed;
         private String is_list;
         private String is_auto_refund;
-        private String dy_type;
+        private List<DyType> dy_type;
         private String article_id;
         private String dy_url;
         private String is_repeat;
@@ -560,11 +560,11 @@ public class MonthlyInfoModel {
             this.is_auto_refund = is_auto_refund;
         }
 
-        public String getDy_type() {
+        public List<DyType> getDy_type() {
             return dy_type;
         }
 
-        public void setDy_type(String dy_type) {
+        public void setDy_type(List<DyType> dy_type) {
             this.dy_type = dy_type;
         }
 
@@ -858,6 +858,14 @@ public class MonthlyInfoModel {
         /**
          * One entry of the goods_attr list. All values are Strings and start null.
          */
+        /**
+         * One comment type of dy_type; the goods details send dy_type as a list of these.
+         */
+        public static class DyType {
+            private String type;
+            private String name;
+        }
+
         public static class GoodsAttr {
             private String id;
             private String field;

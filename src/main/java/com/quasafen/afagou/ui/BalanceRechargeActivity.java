@@ -150,7 +150,7 @@ public class BalanceRechargeActivity extends BaseActivity {
      */
     public void BalanceChange(String imgUrl, String img_url) {
         paymentPopup = new PaymentPopup(mContext, onClickListener, img_url, imgUrl);
-        paymentPopup.showAtLocation(findViewById(R.id.ll_getzhifubao), Gravity.CENTER, 0, 0);
+        paymentPopup.showAtLocation((View) findViewById(R.id.ll_getzhifubao), Gravity.CENTER, 0, 0);
     }
 
 

@@ -127,6 +127,9 @@ public class BandDingActivity extends BaseActivity {
                                 UserUtils.recordData2sp(mContext, banDingModel.getData().getUser_info().getAlipay_no(), banDingModel.getData().getUser_info().getPassword(), banDingModel.getData().getUser_info().getUser_id());
                                 Intent intent = new Intent(mContext,MainActivity.class);
                                 startActivity(intent);
+                            } else {
+                                tv_code_err.setText(banDingModel.getError_msg());
+                                tv_code_err.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
                             PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
@@ -179,6 +182,9 @@ public class BandDingActivity extends BaseActivity {
                                 UserUtils.recordData2sp(mContext, banDingModel.getData().getUser_info().getAlipay_no(), banDingModel.getData().getUser_info().getPassword(), banDingModel.getData().getUser_info().getUser_id());
                                 Intent intent = new Intent(mContext,MainActivity.class);
                                 startActivity(intent);
+                            } else {
+                                tv_code_err.setText(banDingModel.getError_msg());
+                                tv_code_err.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e) {
                             PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);

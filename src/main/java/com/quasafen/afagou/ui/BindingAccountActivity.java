@@ -97,6 +97,11 @@ public class BindingAccountActivity extends BaseActivity {
                 return arg0.compareTo(arg1);
             }
         });
+        map.put("time", String.valueOf(Constant.TIME));
+        map.put("mobile", et_home_id.getText().toString());
+        map.put("mobile_code", et_code.getText().toString());
+        map.put("open_id", qq_uid);
+        map.put("type", "qq");
         String url = "https://www.shop.example/inside/mobile/login_bind_exits_account";
         OkHttpUtils
                 .post()

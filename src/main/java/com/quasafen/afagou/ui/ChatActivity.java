@@ -281,9 +281,8 @@ public class ChatActivity extends AppCompatActivity {
 
 
     /**
-     * The TreeMap orders keys by String.compareTo, the same as natural order. Nothing is put into
-     * it, so the sign is computed from an empty map while time, user_id and goods_id go only into
-     * the request.
+     * The TreeMap orders keys by String.compareTo, the same as natural order. It holds the same
+     * time, user_id and goods_id that are posted, so the sign covers them.
      */
     public void initConcern() {
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
@@ -291,6 +290,9 @@ public class ChatActivity extends AppCompatActivity {
                 return obj1.compareTo(obj2);
             }
         });
+        map.put("time", String.valueOf(Constant.TIME));
+        map.put("user_id", UserUtils.getUserID(mContext));
+        map.put("goods_id", Goods_id);
 
 
         String url = "https://www.appsite.example/inside/mobile/m_user_cancel_collection";
@@ -382,7 +384,7 @@ public class ChatActivity extends AppCompatActivity {
     public void AbolishConcern() {
 
         abolishPopup = new AbolishPopup(mContext, onClickListener);
-        abolishPopup.showAtLocation(findViewById(R.id.iv_spot),
+        abolishPopup.showAtLocation((View) findViewById(R.id.iv_spot),
                 Gravity.CENTER, 0, 0);
     }
 

@@ -381,6 +381,9 @@ public class MonthlyPackageActivity extends BaseActivity {
                     GoodsType.putExtra("category_id", category_id);
                     startActivity(GoodsType);
                     break;
+                case R.id.ll_newgoods:
+                    adapter.addData(list.size());
+                    break;
             }
         }
     };
@@ -643,7 +646,7 @@ public class MonthlyPackageActivity extends BaseActivity {
     public void initRecycle() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recycle_new_goods.setLayoutManager(linearLayoutManager);
-        // initData returns an empty list, so the adapter starts with no items.
+        // initData returns an empty list; ll_newgoods adds the slots.
         list = initData();
         adapter = new RecycleAdapter(mContext, list, category_id);
         recycle_new_goods.setAdapter(adapter);

@@ -444,7 +444,7 @@ public class NewPlacePageActivity extends BaseActivity{
     public void intiXiadan (){
         String orderUp = "";
         // order_wait is empty for 0, the typed order id for 1, and for 2 the static
-        // DatePickDialog.messge rather than the text in tv_timeid.
+        // DatePickDialog.messge, the date the dialog last showed.
         if (LineUpType == 0){
             orderUp = "";
         }else if(LineUpType == 1){
@@ -552,7 +552,7 @@ public class NewPlacePageActivity extends BaseActivity{
     int num;
     public void initPopup(){
         LabelPopup la = new LabelPopup(mContext,onClickListener,goods_label);
-        la.showAtLocation(findViewById(R.id.ll_quanbu), Gravity.CENTER, 0, 0);
+        la.showAtLocation((View) findViewById(R.id.ll_quanbu), Gravity.CENTER, 0, 0);
     }
     Context mContext;
     View.OnClickListener onClickListener = new View.OnClickListener() {

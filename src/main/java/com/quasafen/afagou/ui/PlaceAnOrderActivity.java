@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.quasafen.afagou.R;
 import com.quasafen.afagou.adapter.PlaceAnAdapter;
+import com.quasafen.afagou.ui.Fragment.BatchOrderFragment;
 import com.quasafen.afagou.ui.Fragment.CommonOrderFragment;
 import com.quasafen.afagou.widget.TabPageIndicator;
 
@@ -74,6 +75,8 @@ public class PlaceAnOrderActivity extends BaseActivity
     {
         Titles.add("普通下单");
         fragments.add(new CommonOrderFragment());
+        Titles.add("批量下单");
+        fragments.add(new BatchOrderFragment());
         PlaceAnAdapter placeAnAdapter=new PlaceAnAdapter(getSupportFragmentManager(),Titles,fragments);
         viewpager_ouder_type.setAdapter(placeAnAdapter);
         Tab_ouder_type.setViewPager(viewpager_ouder_type);

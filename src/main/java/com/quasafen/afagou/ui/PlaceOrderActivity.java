@@ -337,7 +337,7 @@ public class PlaceOrderActivity extends BaseActivity {
     /*最低价格提示*/
     public void Minimuminfo() {
         minimumPopupView = new MinimumPopupView(mContext, onClickListener, minimims);
-        minimumPopupView.showAtLocation(findViewById(R.id.ll_purchase_immediately), Gravity.CENTER, 0, 0);
+        minimumPopupView.showAtLocation((View) findViewById(R.id.ll_purchase_immediately), Gravity.CENTER, 0, 0);
     }
 
     /*抖音随机评论与指定评论切换*/
@@ -1623,6 +1623,7 @@ public class PlaceOrderActivity extends BaseActivity {
         map.put("url", et_weoboID.getText().toString());
         map.put("exe_speed", et_put_shulaing.getText().toString());
         map.put("source", "2");
+        map.put("is_list", String.valueOf(LineUpType));
         map.put("order_wait", orderUp);
 
         String url = "https://www.orderhub.example/api/orders/save";
@@ -1636,6 +1637,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 .addParams("url", et_weoboID.getText().toString())
                 .addParams("exe_speed", et_put_shulaing.getText().toString())
                 .addParams("source", "2")
+                .addParams("is_list", String.valueOf(LineUpType))
                 .addParams("order_wait", orderUp)
                 .build()
                 .execute(new StringCallback() {
@@ -2281,7 +2283,7 @@ public class PlaceOrderActivity extends BaseActivity {
     /*时间选择弹窗*/
     private void initTime() {
         TimeDataPopup timeDataPopup = new TimeDataPopup(mContext, onClickListener);
-        timeDataPopup.showAtLocation(findViewById(R.id.rl_choice_time), Gravity.CENTER, 0, 0);
+        timeDataPopup.showAtLocation((View) findViewById(R.id.rl_choice_time), Gravity.CENTER, 0, 0);
     }
 
     private void showDatePickDialog(DateType type) {

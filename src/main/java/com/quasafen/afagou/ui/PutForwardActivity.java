@@ -106,7 +106,7 @@ public class PutForwardActivity extends BaseActivity {
                     // text alone would still pass.
                     if(et_trade.getText().toString().equals("")){
                         Toast.makeText(mContext, "请输入提现金额", Toast.LENGTH_SHORT).show();
-                    }else if (text<=9){
+                    }else if (text<=10){
                         Toast.makeText(mContext, "提现金额必须大于10元", Toast.LENGTH_SHORT).show();
                     }else {
                         initSubmission();
@@ -363,14 +363,16 @@ public class PutForwardActivity extends BaseActivity {
      */
     public void UserInfo() {
 
-        // Ascending key order for signing. Only sign, time, user_id and version are posted here,
-        // and none of them are added to the map.
+        // Ascending key order for signing: the map holds the posted time, user_id and version.
         Map<String, String> mapSort = new TreeMap<String, String>(new Comparator<String>() {
             public int compare(String obj1, String obj2) {
             //升序排序
             return obj1.compareTo(obj2);
         }
     });
+        mapSort.put("time", String.valueOf(Constant.TIME));
+        mapSort.put("user_id", UserUtils.getUserID(mContext));
+        mapSort.put("version", "1.9");
 
         String Userinfo = "https://www.shop.example/inside/mobile/m_get_user_info";
         OkHttpUtils.post().url(Userinfo).addParams("sign", SignUtil.getsign(mapSort)).addParams("time", String.valueOf(Constant.TIME)).addParams("user_id", UserUtils.getUserID(mContext)).addParams("version", "1.9").build().execute(new StringCallback() {
@@ -451,7 +453,7 @@ public class PutForwardActivity extends BaseActivity {
     public void Withdraw() {
         WithdrawTextPopup wingtogglePopup = new WithdrawTextPopup(mContext, onClickListener, Promotion, Shopkeeper);
         // Shown centred on screen, anchored to the explanation row's window.
-        wingtogglePopup.showAtLocation(findViewById(R.id.ll_servecr_explain), Gravity.CENTER, 0, 0);
+        wingtogglePopup.showAtLocation((View) findViewById(R.id.ll_servecr_explain), Gravity.CENTER, 0, 0);
 
     }
 }

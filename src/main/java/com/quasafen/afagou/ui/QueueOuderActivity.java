@@ -247,7 +247,7 @@ public class QueueOuderActivity extends BaseActivity
         map.put("time", String.valueOf(Constant.TIME));
         map.put("user_id", UserUtils.getUserID(mContext));
         map.put("order_id", ouder_id);
-        String url = "https://www.shop.example/api/orders/orderCancel";
+        String url = "https://www.shop.example/api/orders/cancelWait";
         OkHttpUtils
                 .post()
                 .url(url)

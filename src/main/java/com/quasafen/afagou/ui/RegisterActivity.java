@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseActivity {
                         Log.e("TAG", response);
                         // A response that does not parse as RegisterModel falls to the catch and
                         // is read again as PublicModel for its error_msg. A parsed non-zero
-                        // error_code shows nothing.
+                        // error_code shows its error_msg.
                         try {
                             RegisterModel registerModel = GsonUtil.GsonToBean(response, RegisterModel.class);
                             if (registerModel.getError_code() == 0) {
@@ -149,6 +149,8 @@ public class RegisterActivity extends BaseActivity {
                                 Intent number = new Intent(mContext, LoginPasswordActivity.class);
                                 startActivity(number);
                                 finish();
+                            } else {
+                                Toast.makeText(mContext, registerModel.getError_msg(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);

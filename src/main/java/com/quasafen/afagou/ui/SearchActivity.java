@@ -179,6 +179,9 @@ public class SearchActivity extends AppCompatActivity {
                 // position indexes strings directly, because the adapter was built from the same
                 // list.
                 Toast.makeText(mContext, strings.get(position), Toast.LENGTH_SHORT).show();
+                // A hot tag searches for its text, as a typed word does.
+                et_search_box.setText(strings.get(position));
+                tv_search.performClick();
                 return true;
             }
         });

@@ -111,7 +111,7 @@ public class ShopAdminActivity extends AppCompatActivity {
         // money is set only by initData when the rule type is "1". For other types, or before that
         // response arrives, it is passed as null.
         remindPopup = new RemindPopup(mContext, onClickListener, money);
-        remindPopup.showAtLocation(findViewById(R.id.btn_submission), Gravity.CENTER, 0, 0);
+        remindPopup.showAtLocation((View) findViewById(R.id.btn_submission), Gravity.CENTER, 0, 0);
     }
 
     //    升级接口

@@ -180,7 +180,7 @@ public class MultipleOrdersFragment extends BaseFragment {
     }
 
     public void initGoodsInfo() {
-        String url = "https://www.shop.example/api/goods/" + Goods_id + "?goods_id=" + UserUtils.getUserID(mContext);
+        String url = "https://www.shop.example/api/goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
         Log.e("获取商品详情", url);
         OkHttpUtils.get()
                 .url(url)

@@ -7,7 +7,7 @@ import java.util.List;
  * declared, so the implicit no-arg one leaves every reference null and error_code at 0 until a
  * setter or direct assignment fills them.
  */
-public class OuderCoreModer {
+public class ListOrderModel {
 
     /**
      * As an int this starts at 0 and can never be null, so "never set" and "set to 0" look the
@@ -30,7 +30,7 @@ public class OuderCoreModer {
      */
     @Override
     public String toString() {
-        return "OuderCoreModer{" +
+        return "ListOrderModel{" +
                 "error_code=" + error_code +
                 ", error_msg='" + error_msg + '\'' +
                 ", data=" + data +
@@ -68,7 +68,7 @@ public class OuderCoreModer {
 
     /**
      * A static nested class has no hidden reference to an outer instance, so it can be created on
-     * its own, for example by reflection, without an OuderCoreModer.
+     * its own, for example by reflection, without an ListOrderModel.
      */
     public static class Data {
 
@@ -86,11 +86,11 @@ public class OuderCoreModer {
          */
         private String last_page;
         /**
-         * Shares the name data with the outer field but is a List<Datas>. It may be null or empty;
+         * Shares the name data with the outer field but is a List<DataList>. It may be null or empty;
          * check both before indexing, because get(0) on an empty list throws
          * IndexOutOfBoundsException.
          */
-        public List<Datas> data;
+        public List<DataList> data;
 
         /**
          * String values are wrapped in single quotes, so a null field prints as 'null', which
@@ -143,7 +143,7 @@ public class OuderCoreModer {
          * Returns the stored list itself, not a copy. Adding to it or removing from it changes
          * this object.
          */
-        public List<Datas> getData() {
+        public List<DataList> getData() {
             return data;
         }
 
@@ -151,7 +151,7 @@ public class OuderCoreModer {
          * Stores the caller's list reference as is. Later changes the caller makes to that list
          * show up here.
          */
-        public void setData(List<Datas> data) {
+        public void setData(List<DataList> data) {
             this.data = data;
         }
 
@@ -159,7 +159,7 @@ public class OuderCoreModer {
          * One order row. Every scalar, including amounts, counters and yes/no style flags, is held
          * as a String. No check is made on any value.
          */
-        public static class Datas {
+        public static class DataList {
 
             private String id;
             private String order_id;
@@ -239,7 +239,7 @@ public class OuderCoreModer {
              */
             @Override
             public String toString() {
-                return "Datas{" +
+                return "DataList{" +
                         "id='" + id + '\'' +
                         ", order_id='" + order_id + '\'' +
                         ", url='" + url + '\'' +
@@ -644,7 +644,7 @@ public class OuderCoreModer {
 
             /**
              * Refund details attached to an order row. It has its own id, order_id, goods_id and
-             * create_time, separate from the enclosing Datas fields of the same names.
+             * create_time, separate from the enclosing DataList fields of the same names.
              */
             public static class RefundOrder {
 
@@ -832,7 +832,7 @@ public class OuderCoreModer {
                 private String is_speed;
                 private String is_speed_time;
                 /**
-                 * An independent copy of the field with the same name on Datas. The two are never
+                 * An independent copy of the field with the same name on DataList. The two are never
                  * synchronised here.
                  */
                 private String comment_for_author;

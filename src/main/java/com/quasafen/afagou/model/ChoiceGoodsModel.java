@@ -1,0 +1,32 @@
+package com.quasafen.afagou.model;
+
+import java.util.List;
+
+/**
+ * Answer of api/month/cate: the categories that can be bought as a monthly package.
+ */
+public class ChoiceGoodsModel {
+    private int error_code;
+    private List<Data> data;
+
+    public int getError_code() {
+        return error_code;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String category_id;
+        private String category_name;
+
+        public String getCategory_id() {
+            return category_id;
+        }
+
+        public String getCategory_name() {
+            return category_name;
+        }
+    }
+}

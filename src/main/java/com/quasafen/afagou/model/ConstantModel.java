@@ -1,0 +1,14 @@
+package com.quasafen.afagou.model;
+
+public class ConstantModel {
+    private int error_code;
+    private String error_msg;
+
+    public int getError_code() {
+        return error_code;
+    }
+
+    public String getError_msg() {
+        return error_msg;
+    }
+}

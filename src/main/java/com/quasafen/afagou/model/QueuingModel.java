@@ -1,0 +1,32 @@
+package com.quasafen.afagou.model;
+
+import java.util.List;
+
+/**
+ * 排队状态: the queued-order status tabs (title and status value).
+ */
+public class QueuingModel {
+    private int error_code;
+    private List<Data> data;
+
+    public int getError_code() {
+        return error_code;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String tag;
+        private String value;
+
+        public String getTag() {
+            return tag;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+}

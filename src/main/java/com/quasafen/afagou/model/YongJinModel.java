@@ -1,0 +1,50 @@
+package com.quasafen.afagou.model;
+
+import java.util.List;
+
+/**
+ * m_commission_change_report: one page of the user's commission changes.
+ */
+public class YongJinModel {
+    private int error_code;
+    private Data data;
+
+    public int getError_code() {
+        return error_code;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private List<mList> list;
+
+        public List<mList> getList() {
+            return list;
+        }
+
+        public static class mList {
+            private String remark;
+            private String change;
+            private String balance;
+            private String create_time;
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public String getChange() {
+                return change;
+            }
+
+            public String getBalance() {
+                return balance;
+            }
+
+            public String getCreate_time() {
+                return create_time;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.quasafen.afagou.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ScrollView;
+
+/**
+ * A ScrollView that tells its listener when it has been scrolled to the bottom of its content.
+ */
+public class MyScrollView extends ScrollView {
+    private OnScrollBottomListener onScrollBottomListener;
+
+    public MyScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnScrollBottomListenlter(OnScrollBottomListener onScrollBottomListener) {
+        this.onScrollBottomListener = onScrollBottomListener;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        View child = getChildAt(0);
+        if (onScrollBottomListener != null && child != null && t > oldt && t + getHeight() >= child.getMeasuredHeight()) {
+            onScrollBottomListener.scrollBottom();
+        }
+    }
+
+    public interface OnScrollBottomListener {
+        void scrollBottom();
+    }
+}
