@@ -157,7 +157,7 @@ def _default(o):
 
 
 def _json(status, obj):
-    return status, 'application/json; charset=utf-8', json.dumps(obj, ensure_ascii=False, default=_default).encode('utf-8')
+    return status, 'application/json; charset=utf-8', json.dumps(obj, ensure_ascii=False, separators=(',', ':'), default=_default).encode('utf-8')
 
 
 def _expected_sign(p):

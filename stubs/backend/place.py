@@ -6,31 +6,12 @@
 import json
 import time
 
-import core
 from core import catalog, err, need_user, next_id, now, ok, route, store
 
 # Words the back end refuses in comment texts (error 1050, which PlaceOrderActivity shows).
 SENSITIVE = ('赌博', '色情', '代开发票')
 # Keyword dropdown rankings offered for a keyword: ranking r costs price x (RANKS + 1 - r).
 RANKS = 5
-
-
-class Compact(dict):
-    """An answer sent as compact JSON, as the real back end sends it: the region, comment-type and range screens cut
-    the response text by hand ("11:北京,31:上海"), so it must carry no spaces."""
-
-
-_plain_json = core._json
-
-
-def _json(status, obj):
-    if isinstance(obj, Compact):
-        body = json.dumps(obj, ensure_ascii=False, separators=(',', ':')).encode('utf-8')
-        return status, 'application/json; charset=utf-8', body
-    return _plain_json(status, obj)
-
-
-core._json = _json
 
 
 def orders():
@@ -111,20 +92,20 @@ def get_keyword_info(p):
 
 @route('/inside/mobile/get_region')
 def get_region(p):
-    return Compact(ok({'region': catalog().get('regions', {})}))
+    return ok({'region': catalog().get('regions', {})})
 
 
 @route('/inside/mobile/get_comment_type')
 def get_comment_type(p):
-    return Compact(ok({'comment_type': catalog().get('comment_types', {})}))
+    return ok({'comment_type': catalog().get('comment_types', {})})
 
 
 @route('/api/goods/dyType')
 def dy_type(p):
     """Comment ranges of a Douyin goods (CommentRangeActivity): code -> name."""
     if goods_of(p.get('goods_id', '')) is None:
-        return Compact(err(1021, '商品不存在'))
-    return Compact(ok(catalog().get('comment_types', {})))
+        return err(1021, '商品不存在')
+    return ok(catalog().get('comment_types', {}))
 
 
 @route('/api/orders/save')

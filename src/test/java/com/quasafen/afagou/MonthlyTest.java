@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quasafen.afagou.timeutill.WheelView;
@@ -48,9 +49,12 @@ public class MonthlyTest {
 
     /** The stand-in's monthly orders of this user, by order id. */
     private JsonObject monthly() {
-        JsonObject all = JsonParser.parseString(Harness.stub("/stub/dump?table=monthly")).getAsJsonObject();
+        JsonElement all = JsonParser.parseString(Harness.stub("/stub/dump?table=monthly"));
         JsonObject mine = new JsonObject();
-        all.entrySet().stream().filter(e -> e.getValue().getAsJsonObject().get("user_id").getAsString().equals(uid))
+        if (all.isJsonNull()) {
+            return mine;
+        }
+        all.getAsJsonObject().entrySet().stream().filter(e -> e.getValue().getAsJsonObject().get("user_id").getAsString().equals(uid))
                 .forEach(e -> mine.add(e.getKey(), e.getValue()));
         return mine;
     }

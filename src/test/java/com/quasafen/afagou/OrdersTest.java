@@ -213,4 +213,31 @@ public class OrdersTest {
         assertEquals(2, count(page(again, R.id.queuing_order_Pager, 2)));
         assertEquals(1, count(page(again, R.id.queuing_order_Pager, 3)));
     }
+
+    @Test
+    public void refusedOperationsShowTheStandInsMessageAndReOrderResumesTheQueue() {
+        String uid = Harness.loginNewUser();
+        String a = order(uid, "status=7"), q = order(uid, "is_list=1&order_wait=1&wait_status=3");
+
+        OrderStrationActivity tabs = open(OrderStrationActivity.class, R.id.tv_order_stration);
+        row(page(tabs, R.id.order_Pager, 0), a).performClick();
+        OrderInfoActivity info = Harness.next(tabs, OrderInfoActivity.class);
+        waitUntil(() -> text(info, R.id.tv_order_status_name).equals("进行中"));
+        click(info, R.id.rl_refund);
+        waitToast("退款申请已提交");
+        click(info, R.id.rl_refund);
+        waitToast("该订单已完成或在退款中，不能操作");
+        assertEquals("4", stored(a).get("status").getAsString());
+
+        QueuingOrderActivity queue = open(QueuingOrderActivity.class, R.id.tv_queuing_order);
+        row(page(queue, R.id.queuing_order_Pager, 0), q).performClick();
+        QueueOuderActivity details = Harness.next(queue, QueueOuderActivity.class);
+        waitUntil(() -> text(details, R.id.tv_order_status_name).equals("已取消"));
+        assertEquals(View.GONE, details.findViewById(R.id.rl_confirm).getVisibility());
+        click(details, R.id.rl_accelerate);
+        waitToast("订单已恢复排队");
+        assertEquals("1", stored(q).get("wait_status").getAsString());
+        click(details, R.id.rl_accelerate);
+        waitToast("该订单当前不能这样操作");
+    }
 }
