@@ -169,11 +169,11 @@ def _expected_sign(p):
 def dispatch(host, target, ctype, body):
     """Answers one request: returns (status, content_type, body bytes). Called by server.py."""
     host = host.split(':')[0].lower()
-    if host.startswith('image.'):
+    path, _, query = target.partition('?')
+    if host.startswith('image.') or path.lower().endswith(('.png', '.jpg', '.jpeg')):
         return 200, 'image/png', PNG
     if host == 'media.appsite.example':
         return 200, 'video/mp4', MP4
-    path, _, query = target.partition('?')
     for regex, handler in sorted(_routes, key=lambda r: bool(r[0].groupindex)):
         match = regex.match(path)
         if match:

@@ -372,6 +372,7 @@ public class PutForwardActivity extends BaseActivity {
     });
         mapSort.put("time", String.valueOf(Constant.TIME));
         mapSort.put("user_id", UserUtils.getUserID(mContext));
+        mapSort.put("version", "1.9");
 
         String Userinfo = "https://www.shop.example/inside/mobile/m_get_user_info";
         OkHttpUtils.post().url(Userinfo).addParams("sign", SignUtil.getsign(mapSort)).addParams("time", String.valueOf(Constant.TIME)).addParams("user_id", UserUtils.getUserID(mContext)).addParams("version", "1.9").build().execute(new StringCallback() {

@@ -112,6 +112,7 @@ public class CommissionFrament extends BaseFragment {
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("user_id", UserUtils.getUserID(mContext))
                 .addParams("page", String.valueOf(updents))
+                .addParams("type", "1")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
