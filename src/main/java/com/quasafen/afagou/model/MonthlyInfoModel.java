@@ -856,9 +856,6 @@ public class MonthlyInfoModel {
         }
 
         /**
-         * One entry of the goods_attr list. All values are Strings and start null.
-         */
-        /**
          * One comment type of dy_type; the goods details send dy_type as a list of these.
          */
         public static class DyType {
@@ -866,6 +863,9 @@ public class MonthlyInfoModel {
             private String name;
         }
 
+        /**
+         * One entry of the goods_attr list. All values are Strings and start null.
+         */
         public static class GoodsAttr {
             private String id;
             private String field;
