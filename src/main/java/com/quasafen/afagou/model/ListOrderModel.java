@@ -3,39 +3,41 @@ package com.quasafen.afagou.model;
 import java.util.List;
 
 /**
- * Envelope for one page of orders: a status code, a message and the page itself. No constructor is
- * declared, so the implicit no-arg one leaves every reference null and error_code at 0 until a
- * setter or direct assignment fills them.
+ * Top-level response holder: a status pair (error_code, error_msg) plus one page of orders in
+ * data. The nested types are all static, so each one can be created on its own without an
+ * ListOrderModel instance.
  */
 public class ListOrderModel {
 
     /**
-     * As an int this starts at 0 and can never be null, so "never set" and "set to 0" look the
-     * same to callers.
-     */
-    private int error_code;
-    /**
-     * May be null when nothing set it; guard before calling string methods on it.
-     */
-    private String error_msg;
-    /**
-     * Public as well as having a getter and setter, so code can assign it directly and bypass
-     * setData.
-     */
-    public Data data;
-
-    /**
-     * Concatenation calls Data.toString, which in turn prints every order and its nested goods and
-     * category data, so the output grows with page size. A null data prints as the bare word null.
+     * Output runs through every nested level, including each list element, so one call can produce
+     * a very long string for a full page.
      */
     @Override
     public String toString() {
+        // String fields are wrapped in single quotes and nested objects are not. A null string
+        // therefore prints as 'null', which looks the same as the four-letter text "null".
         return "ListOrderModel{" +
                 "error_code=" + error_code +
                 ", error_msg='" + error_msg + '\'' +
                 ", data=" + data +
                 '}';
     }
+
+    /**
+     * A primitive int, so it is 0 whenever nothing sets it. An unset code cannot be told apart
+     * from an explicit 0.
+     */
+    private int error_code;
+    /**
+     * Stays null unless set. Callers that print or compare it need to handle null.
+     */
+    private String error_msg;
+    /**
+     * Public as well as wrapped by getData/setData. Direct writes to this field and calls to the
+     * setter change the same reference, and the setter adds no checks.
+     */
+    public Data data;
 
     public int getError_code() {
         return error_code;
@@ -54,47 +56,28 @@ public class ListOrderModel {
     }
 
     /**
-     * May return null. The order list sits one level deeper, at getData().getData(), and each
-     * level needs its own null check.
+     * Returns the stored object itself, not a copy, so callers that mutate it change this model.
+     * May be null.
      */
     public Data getData() {
         return data;
     }
 
+    /**
+     * Stores the reference as given, including null.
+     */
     public void setData(Data data) {
         this.data = data;
     }
 
-
     /**
-     * A static nested class has no hidden reference to an outer instance, so it can be created on
-     * its own, for example by reflection, without an ListOrderModel.
+     * One page of results. The paging numbers are kept as text, so any arithmetic on them needs
+     * parsing first.
      */
     public static class Data {
-
         /**
-         * All four paging counters are strings. Parse them before doing arithmetic or comparisons.
-         * Integer.parseInt throws NumberFormatException on null, on "" and on any non-digit text,
-         * so guard against each of those.
-         */
-        private String total;
-        private String per_page;
-        private String current_page;
-        /**
-         * Compare pages only after parsing. As strings, "10".compareTo("9") is negative, so page
-         * 10 would wrongly look earlier than page 9. As ints, 10 > 9 as expected.
-         */
-        private String last_page;
-        /**
-         * Shares the name data with the outer field but is a List<DataList>. It may be null or empty;
-         * check both before indexing, because get(0) on an empty list throws
-         * IndexOutOfBoundsException.
-         */
-        public List<DataList> data;
-
-        /**
-         * String values are wrapped in single quotes, so a null field prints as 'null', which
-         * looks the same as the literal text "null".
+         * The same quoting rule as the outer toString applies: missing paging values print as
+         * 'null'.
          */
         @Override
         public String toString() {
@@ -106,6 +89,25 @@ public class ListOrderModel {
                     ", data=" + data +
                     '}';
         }
+
+        /**
+         * Text, not a number. Integer.parseInt(total) throws NumberFormatException when the value
+         * is null, empty, or has a decimal point such as "12.0".
+         */
+        private String total;
+        private String per_page;
+        /**
+         * Comparing these as strings gives the wrong order for multi-digit pages:
+         * "10".compareTo("9") is negative, so page 10 would sort before page 9. Parse both sides
+         * to int before checking whether current_page has reached last_page.
+         */
+        private String current_page;
+        private String last_page;
+        /**
+         * Public and also exposed through getData/setData. Nothing here guarantees it is non-null
+         * or that its size matches per_page.
+         */
+        public List<DataList> data;
 
         public String getTotal() {
             return total;
@@ -140,102 +142,31 @@ public class ListOrderModel {
         }
 
         /**
-         * Returns the stored list itself, not a copy. Adding to it or removing from it changes
-         * this object.
+         * Returns the live list, so adding or removing entries through the result changes this
+         * page.
          */
         public List<DataList> getData() {
             return data;
         }
 
         /**
-         * Stores the caller's list reference as is. Later changes the caller makes to that list
-         * show up here.
+         * Keeps the caller's list object itself. Later changes the caller makes to that list show
+         * up here too.
          */
         public void setData(List<DataList> data) {
             this.data = data;
         }
 
         /**
-         * One order row. Every scalar, including amounts, counters and yes/no style flags, is held
-         * as a String. No check is made on any value.
+         * One order row. Refund_order and Goods_info below are declared inside this class, not
+         * beside it. Their full names are ListOrderModel.Data.DataList.Refund_order and
+         * ListOrderModel.Data.DataList.Goods_info, even though the indentation suggests
+         * otherwise.
          */
         public static class DataList {
-
-            private String id;
-            private String order_id;
-            private String url;
-            private String second_url;
             /**
-             * The count fields number, start_number, finish_number and have_start_number are
-             * strings too. Parse them before any arithmetic, because "+" on two strings
-             * concatenates: "100" + "50" gives "10050", not 150.
-             */
-            private String number;
-            private String start_number;
-            private String finish_number;
-            private String have_start_number;
-            private String goods_id;
-            /**
-             * Money-like values are strings. If sums are needed, build BigDecimal from them. With
-             * doubles, 0.1 + 0.2 gives 0.30000000000000004.
-             */
-            private String price;
-            private String store_price;
-            private String order_amount;
-            private String status;
-            private String temp_status;
-            /**
-             * Flag-style fields are strings, so test them with equals(), not ==. In Java, ==
-             * compares references and can fail for equal text. Nothing here limits which values
-             * they may hold.
-             */
-            private String is_push;
-            private String user_id;
-            private String remark;
-            private String order_type;
-            private String send_msg;
-            private String temp_url;
-            private String is_speed_order;
-            private String goods_type;
-            private String comment_for_author;
-            private String content;
-            private String words;
-            private String is_pass;
-            private String vote_item;
-            private String mid;
-            private String weibo_nickname;
-            private String region_code;
-            private String source;
-            private String param;
-            /**
-             * Timestamps are plain strings with no format enforced here. Any parsing must handle
-             * null and unexpected text.
-             */
-            private String create_time;
-            private String update_time;
-            private String status_type;
-            private String goods_name;
-            private String exceptions_msg;
-            private String is_commissioned;
-            private String split_id;
-            private String order_wait;
-            private String is_list;
-            /**
-             * These two nested objects are public fields that can be reassigned directly. Nothing
-             * in this class sets them, so they may be null.
-             */
-            public GoodsInfo goods_info;
-            public RefundOrder refund_order;
-            /**
-             * Declared last and printed last. The other fields in toString do not follow
-             * declaration order.
-             */
-            private String month;
-
-            /**
-             * The print order differs from the field order; for example, temp_url follows
-             * second_url and goods_name follows goods_id. A new field appears here only if it is
-             * added by hand.
+             * Concatenates every field, free text such as remark, content and send_msg included,
+             * plus the nested goods_info and refund_order objects.
              */
             @Override
             public String toString() {
@@ -276,16 +207,93 @@ public class ListOrderModel {
                         ", param='" + param + '\'' +
                         ", create_time='" + create_time + '\'' +
                         ", update_time='" + update_time + '\'' +
+                        ", platform_error='" + platform_error + '\'' +
                         ", status_type='" + status_type + '\'' +
                         ", is_commissioned='" + is_commissioned + '\'' +
-                        ", split_id='" + split_id + '\'' +
-                        ", order_wait='" + order_wait + '\'' +
-                        ", is_list='" + is_list + '\'' +
                         ", goods_info=" + goods_info +
                         ", refund_order=" + refund_order +
-                        ", month='" + month + '\'' +
                         '}';
             }
+
+            /**
+             * Every scalar here is a String, including ids, counts, amounts and flags. Convert
+             * explicitly wherever a number or a boolean is needed.
+             */
+            private String id;
+            private String order_id;
+            private String url;
+            private String second_url;
+            private String temp_url;
+            /**
+             * number, start_number, finish_number and have_start_number are separate strings.
+             * Nothing in this class keeps them consistent with each other, so any progress or
+             * remaining-count calculation has to parse each one and handle null.
+             */
+            private String number;
+            private String start_number;
+            private String finish_number;
+            private String have_start_number;
+            /**
+             * goods_id and goods_name are also present inside goods_info. These copies are set
+             * independently, and nothing here keeps the two in sync.
+             */
+            private String goods_id;
+            private String goods_name;
+            /**
+             * price, store_price and order_amount are text. new java.math.BigDecimal("0.10") keeps
+             * the value exact with scale 2, while Double.parseDouble("0.10") gives a binary
+             * approximation. Both throw on null or non-numeric text.
+             */
+            private String price;
+            private String store_price;
+            private String order_amount;
+            /**
+             * status, temp_status and status_type are three independent strings, and no rule here
+             * ties one to another.
+             */
+            private String status;
+            private String temp_status;
+            /**
+             * This and the other is_* fields are strings. Compare them with equals, not ==,
+             * because == checks identity. Boolean.parseBoolean("1") returns false, so a numeric
+             * flag cannot be read that way.
+             */
+            private String is_push;
+            private String user_id;
+            private String remark;
+            private String order_type;
+            private String send_msg;
+            private String exceptions_msg;
+            private String is_speed_order;
+            /**
+             * goods_type and comment_for_author also appear in goods_info, and the two copies can
+             * differ.
+             */
+            private String goods_type;
+            private String comment_for_author;
+            private String content;
+            private String words;
+            private String is_pass;
+            private String vote_item;
+            private String mid;
+            private String weibo_nickname;
+            private String region_code;
+            private String source;
+            private String param;
+            private String create_time;
+            private String update_time;
+            private String platform_error;
+            private String status_type;
+            private String is_commissioned;
+            private String split_id;
+            /**
+             * Public, and may be null for any row. Check it before reading its fields.
+             */
+            public Goods_info goods_info;
+            /**
+             * Public and may be null. A row without refund data simply leaves this unset.
+             */
+            public Refund_order refund_order;
 
             public String getId() {
                 return id;
@@ -575,6 +583,14 @@ public class ListOrderModel {
                 this.update_time = update_time;
             }
 
+            public String getPlatform_error() {
+                return platform_error;
+            }
+
+            public void setPlatform_error(String platform_error) {
+                this.platform_error = platform_error;
+            }
+
             public String getStatus_type() {
                 return status_type;
             }
@@ -595,98 +611,79 @@ public class ListOrderModel {
                 return split_id;
             }
 
-            public void setSplit_id(String split_id) {
-                this.split_id = split_id;
-            }
-
-            public String getOrder_wait() {
-                return order_wait;
-            }
-
-            public void setOrder_wait(String order_wait) {
-                this.order_wait = order_wait;
-            }
-
-            public String getIs_list() {
-                return is_list;
-            }
-
-            public void setIs_list(String is_list) {
-                this.is_list = is_list;
-            }
-
             /**
-             * Returns the stored object itself, so changes made through it affect this order.
+             * Returns the stored nested object without copying it.
              */
-            public GoodsInfo getGoods_info() {
+            public Goods_info getGoods_info() {
                 return goods_info;
             }
 
-            public void setGoods_info(GoodsInfo goods_info) {
+            /**
+             * Replaces the reference directly. Passing null clears it.
+             */
+            public void setGoods_info(Goods_info goods_info) {
                 this.goods_info = goods_info;
             }
 
-            public RefundOrder getRefund_order() {
+            /**
+             * Returns the stored refund object itself, or null when none was set.
+             */
+            public Refund_order getRefund_order() {
                 return refund_order;
             }
 
-            public void setRefund_order(RefundOrder refund_order) {
+            public void setRefund_order(Refund_order refund_order) {
                 this.refund_order = refund_order;
             }
 
-            public String getMonth() {
-                return month;
-            }
-
-            public void setMonth(String month) {
-                this.month = month;
-            }
-
+        /**
+         * Declared inside DataList, so code outside refers to it as DataList.Refund_order.
+         */
+        public static class Refund_order {
             /**
-             * Refund details attached to an order row. It has its own id, order_id, goods_id and
-             * create_time, separate from the enclosing DataList fields of the same names.
+             * Prints amounts and statuses in quotes. An unset value shows as 'null'.
              */
-            public static class RefundOrder {
+            @Override
+            public String toString() {
+                return "Refund_order{" +
+                        "id='" + id + '\'' +
+                        ", order_id='" + order_id + '\'' +
+                        ", refund_amount='" + refund_amount + '\'' +
+                        ", refund_amount_real='" + refund_amount_real + '\'' +
+                        ", status='" + status + '\'' +
+                        ", order_status='" + order_status + '\'' +
+                        ", reason='" + reason + '\'' +
+                        ", cate_id='" + cate_id + '\'' +
+                        ", cate_sub_id='" + cate_sub_id + '\'' +
+                        ", goods_id='" + goods_id + '\'' +
+                        ", create_time='" + create_time + '\'' +
+                        '}';
+            }
 
                 private String id;
                 private String order_id;
                 /**
-                 * refund_amount and refund_amount_real are two independent strings. Nothing here
-                 * keeps them equal or related, so read and parse each one on its own.
+                 * refund_amount and refund_amount_real are two separate strings with no relation
+                 * enforced between them. Parse both before comparing, because text comparison
+                 * would put "100" before "20".
                  */
                 private String refund_amount;
                 private String refund_amount_real;
+                /**
+                 * status here is a separate field from order_status and from the row's own status.
+                 * This class does not keep any of them in step.
+                 */
                 private String status;
                 private String order_status;
                 private String reason;
+                /**
+                 * cate_id and cate_sub_id are plain strings. Nothing links them to the Category or
+                 * Category_sub objects under goods_info.
+                 */
                 private String cate_id;
                 private String cate_sub_id;
                 private String goods_id;
                 private String create_time;
-                private String is_auto_refund;
-                /**
-                 * May be null. Check before using it as text.
-                 */
-                private String refund_error;
-
-                @Override
-                public String toString() {
-                    return "RefundOrder{" +
-                            "id='" + id + '\'' +
-                            ", order_id='" + order_id + '\'' +
-                            ", refund_amount='" + refund_amount + '\'' +
-                            ", refund_amount_real='" + refund_amount_real + '\'' +
-                            ", status='" + status + '\'' +
-                            ", order_status='" + order_status + '\'' +
-                            ", reason='" + reason + '\'' +
-                            ", cate_id='" + cate_id + '\'' +
-                            ", cate_sub_id='" + cate_sub_id + '\'' +
-                            ", goods_id='" + goods_id + '\'' +
-                            ", create_time='" + create_time + '\'' +
-                            ", is_auto_refund='" + is_auto_refund + '\'' +
-                            ", refund_error='" + refund_error + '\'' +
-                            '}';
-                }
 
                 public String getId() {
                     return id;
@@ -775,44 +772,95 @@ public class ListOrderModel {
                 public void setCreate_time(String create_time) {
                     this.create_time = create_time;
                 }
-
-                public String getIs_auto_refund() {
-                    return is_auto_refund;
-                }
-
-                public void setIs_auto_refund(String is_auto_refund) {
-                    this.is_auto_refund = is_auto_refund;
-                }
-
-                public String getRefund_error() {
-                    return refund_error;
-                }
-
-                public void setRefund_error(String refund_error) {
-                    this.refund_error = refund_error;
-                }
             }
 
+        /**
+         * Declared inside DataList, next to Refund_order. Its own nested types Category and
+         * Category_sub sit one level deeper.
+         */
+        public static class Goods_info {
             /**
-             * Product data attached to an order row. Like the rest of the model, every scalar is a
-             * String and no value is validated.
+             * Includes the nested category and category_sub objects, which print without quotes,
+             * so a missing one shows as bare null.
              */
-            public static class GoodsInfo {
+            @Override
+            public String toString() {
+                return "Goods_info{" +
+                        "goods_id='" + goods_id + '\'' +
+                        ", goods_name='" + goods_name + '\'' +
+                        ", goods_img='" + goods_img + '\'' +
+                        ", price='" + price + '\'' +
+                        ", minimum='" + minimum + '\'' +
+                        ", minimum_money='" + minimum_money + '\'' +
+                        ", max_num='" + max_num + '\'' +
+                        ", category_id='" + category_id + '\'' +
+                        ", category_sub_id='" + category_sub_id + '\'' +
+                        ", is_ok='" + is_ok + '\'' +
+                        ", is_refund_time='" + is_refund_time + '\'' +
+                        ", is_refund='" + is_refund + '\'' +
+                        ", is_show='" + is_show + '\'' +
+                        ", quantity='" + quantity + '\'' +
+                        ", is_auto='" + is_auto + '\'' +
+                        ", finish_number_per='" + finish_number_per + '\'' +
+                        ", goods_context='" + goods_context + '\'' +
+                        ", goods_label='" + goods_label + '\'' +
+                        ", goods_attr='" + goods_attr + '\'' +
+                        ", speed='" + speed + '\'' +
+                        ", tips_link='" + tips_link + '\'' +
+                        ", is_speed='" + is_speed + '\'' +
+                        ", is_speed_time='" + is_speed_time + '\'' +
+                        ", goods_type='" + goods_type + '\'' +
+                        ", comment_for_author='" + comment_for_author + '\'' +
+                        ", filter_link='" + filter_link + '\'' +
+                        ", input_name='" + input_name + '\'' +
+                        ", input_link_tips='" + input_link_tips + '\'' +
+                        ", deve_remark='" + deve_remark + '\'' +
+                        ", push_type='" + push_type + '\'' +
+                        ", unit='" + unit + '\'' +
+                        ", link_regular='" + link_regular + '\'' +
+                        ", url_type='" + url_type + '\'' +
+                        ", area_type='" + area_type + '\'' +
+                        ", speed_type='" + speed_type + '\'' +
+                        ", create_time='" + create_time + '\'' +
+                        ", is_multiple='" + is_multiple + '\'' +
+                        ", is_batch='" + is_batch + '\'' +
+                        ", goods_attrs='" + goods_attrs + '\'' +
+                        ", selected='" + selected + '\'' +
+                        ", category=" + category +
+                        ", category_sub=" + category_sub +
+                        '}';
+            }
 
+                /**
+                 * Like the other levels, every scalar is a String. This includes limits such as
+                 * minimum, max_num and quantity that callers may need as numbers.
+                 */
                 private String goods_id;
                 private String goods_name;
                 private String goods_img;
-                private String goods_img_water;
+                /**
+                 * Text price. Parse with BigDecimal where exact cents matter, and expect an
+                 * exception on null or malformed input.
+                 */
                 private String price;
                 /**
-                 * minimum, minimum_money and max_num are strings. Numeric comparisons need parsing
-                 * first, because "50".compareTo("1000") is positive even though 50 < 1000.
+                 * minimum, minimum_money and max_num are unchecked strings. Nothing here ensures
+                 * minimum is less than or equal to max_num, and both must be parsed before
+                 * comparing, since "5" compares greater than "10" as text.
                  */
                 private String minimum;
                 private String minimum_money;
                 private String max_num;
+                /**
+                 * category_id and category_sub_id duplicate ids that the category and category_sub
+                 * objects also carry. The copies are set separately and may disagree.
+                 */
                 private String category_id;
                 private String category_sub_id;
+                /**
+                 * Flag stored as text. The same equals-based comparison applies to every is_*
+                 * field in this class.
+                 */
                 private String is_ok;
                 private String is_refund_time;
                 private String is_refund;
@@ -822,26 +870,28 @@ public class ListOrderModel {
                 private String finish_number_per;
                 private String goods_context;
                 private String goods_label;
+                private String goods_attr;
                 /**
-                 * This list is a separate field from the String goods_attrs further down. The
-                 * names differ by one letter, so setting one does not touch the other.
+                 * speed, is_speed, is_speed_time and speed_type are four independent strings, with
+                 * no consistency kept between them.
                  */
-                public List<GoodsAttr> goods_attr;
                 private String speed;
                 private String tips_link;
                 private String is_speed;
                 private String is_speed_time;
-                /**
-                 * An independent copy of the field with the same name on DataList. The two are never
-                 * synchronised here.
-                 */
+                private String goods_type;
                 private String comment_for_author;
                 private String filter_link;
                 private String input_name;
                 private String input_link_tips;
+                private String deve_remark;
                 private String push_type;
                 private String unit;
-                private String send_unit;
+                /**
+                 * Held as a plain string. Passing it to java.util.regex.Pattern.compile throws
+                 * PatternSyntaxException if the text is not a valid pattern, and
+                 * NullPointerException if it is null.
+                 */
                 private String link_regular;
                 private String url_type;
                 private String area_type;
@@ -850,87 +900,20 @@ public class ListOrderModel {
                 private String is_multiple;
                 private String is_batch;
                 /**
-                 * Plain text, unrelated to the goods_attr list above. Nothing converts one into
-                 * the other.
+                 * goods_attr and goods_attrs are two distinct fields with nearly the same name.
+                 * Each has its own getter and setter, so a rename must keep them apart.
                  */
                 private String goods_attrs;
                 private String selected;
-                private String min_speed;
-                private String is_list;
-                private String is_auto_refund;
-                private String dy_type;
-                private String article_id;
-                private String dy_url;
-                private String is_repeat;
-                private String max_num_time;
-                private String selected_time;
                 /**
-                 * category is a single object and category_sub is a list. Both are public and may
-                 * be null.
+                 * Public, may be null, and also reachable through getCategory/setCategory on the
+                 * same field.
                  */
                 public Category category;
-                public List<CategorySub> category_sub;
-
                 /**
-                 * Prints the nested Category, the GoodsAttr list and the CategorySub list in full,
-                 * so one GoodsInfo can produce very long output.
+                 * Public, may be null, and also reachable through getCategory_sub/setCategory_sub.
                  */
-                @Override
-                public String toString() {
-                    return "GoodsInfo{" +
-                            "goods_id='" + goods_id + '\'' +
-                            ", goods_name='" + goods_name + '\'' +
-                            ", goods_img='" + goods_img + '\'' +
-                            ", goods_img_water='" + goods_img_water + '\'' +
-                            ", price='" + price + '\'' +
-                            ", minimum='" + minimum + '\'' +
-                            ", minimum_money='" + minimum_money + '\'' +
-                            ", max_num='" + max_num + '\'' +
-                            ", category_id='" + category_id + '\'' +
-                            ", category_sub_id='" + category_sub_id + '\'' +
-                            ", is_ok='" + is_ok + '\'' +
-                            ", is_refund_time='" + is_refund_time + '\'' +
-                            ", is_refund='" + is_refund + '\'' +
-                            ", is_show='" + is_show + '\'' +
-                            ", quantity='" + quantity + '\'' +
-                            ", is_auto='" + is_auto + '\'' +
-                            ", finish_number_per='" + finish_number_per + '\'' +
-                            ", goods_context='" + goods_context + '\'' +
-                            ", goods_label='" + goods_label + '\'' +
-                            ", goods_attr=" + goods_attr +
-                            ", speed='" + speed + '\'' +
-                            ", tips_link='" + tips_link + '\'' +
-                            ", is_speed='" + is_speed + '\'' +
-                            ", is_speed_time='" + is_speed_time + '\'' +
-                            ", comment_for_author='" + comment_for_author + '\'' +
-                            ", filter_link='" + filter_link + '\'' +
-                            ", input_name='" + input_name + '\'' +
-                            ", input_link_tips='" + input_link_tips + '\'' +
-                            ", push_type='" + push_type + '\'' +
-                            ", unit='" + unit + '\'' +
-                            ", send_unit='" + send_unit + '\'' +
-                            ", link_regular='" + link_regular + '\'' +
-                            ", url_type='" + url_type + '\'' +
-                            ", area_type='" + area_type + '\'' +
-                            ", speed_type='" + speed_type + '\'' +
-                            ", create_time='" + create_time + '\'' +
-                            ", is_multiple='" + is_multiple + '\'' +
-                            ", is_batch='" + is_batch + '\'' +
-                            ", goods_attrs='" + goods_attrs + '\'' +
-                            ", selected='" + selected + '\'' +
-                            ", min_speed='" + min_speed + '\'' +
-                            ", is_list='" + is_list + '\'' +
-                            ", is_auto_refund='" + is_auto_refund + '\'' +
-                            ", dy_type='" + dy_type + '\'' +
-                            ", article_id='" + article_id + '\'' +
-                            ", dy_url='" + dy_url + '\'' +
-                            ", is_repeat='" + is_repeat + '\'' +
-                            ", max_num_time='" + max_num_time + '\'' +
-                            ", selected_time='" + selected_time + '\'' +
-                            ", category=" + category +
-                            ", category_sub=" + category_sub +
-                            '}';
-                }
+                public Category_sub category_sub;
 
                 public String getGoods_id() {
                     return goods_id;
@@ -954,14 +937,6 @@ public class ListOrderModel {
 
                 public void setGoods_img(String goods_img) {
                     this.goods_img = goods_img;
-                }
-
-                public String getGoods_img_water() {
-                    return goods_img_water;
-                }
-
-                public void setGoods_img_water(String goods_img_water) {
-                    this.goods_img_water = goods_img_water;
                 }
 
                 public String getPrice() {
@@ -1084,11 +1059,11 @@ public class ListOrderModel {
                     this.goods_label = goods_label;
                 }
 
-                public List<GoodsAttr> getGoods_attr() {
+                public String getGoods_attr() {
                     return goods_attr;
                 }
 
-                public void setGoods_attr(List<GoodsAttr> goods_attr) {
+                public void setGoods_attr(String goods_attr) {
                     this.goods_attr = goods_attr;
                 }
 
@@ -1124,6 +1099,14 @@ public class ListOrderModel {
                     this.is_speed_time = is_speed_time;
                 }
 
+                public String getGoods_type() {
+                    return goods_type;
+                }
+
+                public void setGoods_type(String goods_type) {
+                    this.goods_type = goods_type;
+                }
+
                 public String getComment_for_author() {
                     return comment_for_author;
                 }
@@ -1156,6 +1139,14 @@ public class ListOrderModel {
                     this.input_link_tips = input_link_tips;
                 }
 
+                public String getDeve_remark() {
+                    return deve_remark;
+                }
+
+                public void setDeve_remark(String deve_remark) {
+                    this.deve_remark = deve_remark;
+                }
+
                 public String getPush_type() {
                     return push_type;
                 }
@@ -1170,14 +1161,6 @@ public class ListOrderModel {
 
                 public void setUnit(String unit) {
                     this.unit = unit;
-                }
-
-                public String getSend_unit() {
-                    return send_unit;
-                }
-
-                public void setSend_unit(String send_unit) {
-                    this.send_unit = send_unit;
                 }
 
                 public String getLink_regular() {
@@ -1252,78 +1235,6 @@ public class ListOrderModel {
                     this.selected = selected;
                 }
 
-                public String getMin_speed() {
-                    return min_speed;
-                }
-
-                public void setMin_speed(String min_speed) {
-                    this.min_speed = min_speed;
-                }
-
-                public String getIs_list() {
-                    return is_list;
-                }
-
-                public void setIs_list(String is_list) {
-                    this.is_list = is_list;
-                }
-
-                public String getIs_auto_refund() {
-                    return is_auto_refund;
-                }
-
-                public void setIs_auto_refund(String is_auto_refund) {
-                    this.is_auto_refund = is_auto_refund;
-                }
-
-                public String getDy_type() {
-                    return dy_type;
-                }
-
-                public void setDy_type(String dy_type) {
-                    this.dy_type = dy_type;
-                }
-
-                public String getArticle_id() {
-                    return article_id;
-                }
-
-                public void setArticle_id(String article_id) {
-                    this.article_id = article_id;
-                }
-
-                public String getDy_url() {
-                    return dy_url;
-                }
-
-                public void setDy_url(String dy_url) {
-                    this.dy_url = dy_url;
-                }
-
-                public String getIs_repeat() {
-                    return is_repeat;
-                }
-
-                public void setIs_repeat(String is_repeat) {
-                    this.is_repeat = is_repeat;
-                }
-
-                public String getMax_num_time() {
-                    return max_num_time;
-                }
-
-                public void setMax_num_time(String max_num_time) {
-                    this.max_num_time = max_num_time;
-                }
-
-                public String getSelected_time() {
-                    return selected_time;
-                }
-
-                public void setSelected_time(String selected_time) {
-                    this.selected_time = selected_time;
-                }
-
                 public Category getCategory() {
                     return category;
                 }
@@ -1332,50 +1243,44 @@ public class ListOrderModel {
                     this.category = category;
                 }
 
-                public List<CategorySub> getCategory_sub() {
+                public Category_sub getCategory_sub() {
                     return category_sub;
                 }
 
-                public void setCategory_sub(List<CategorySub> category_sub) {
+                public void setCategory_sub(Category_sub category_sub) {
                     this.category_sub = category_sub;
                 }
 
-                /**
-                 * Top-level category of a product. Static, so it can be created without an
-                 * enclosing GoodsInfo.
-                 */
-                public static class Category {
+            /**
+             * Nested inside Goods_info, so its full name is
+             * ListOrderModel.Data.DataList.Goods_info.Category.
+             */
+            public static class Category {
 
+                @Override
+                public String toString() {
+                    return "Category{" +
+                            "category_id='" + category_id + '\'' +
+                            ", category_name='" + category_name + '\'' +
+                            ", category_img='" + category_img + '\'' +
+                            ", category_sort='" + category_sort + '\'' +
+                            ", is_show='" + is_show + '\'' +
+                            '}';
+                }
+
+                    /**
+                     * category_id here is independent of Goods_info.category_id. Nothing here
+                     * checks that they match.
+                     */
                     private String category_id;
                     private String category_name;
                     private String category_img;
                     /**
-                     * category_sort is a string. Sorting on it directly orders "10" before "2", so
-                     * parse it to a number before sorting.
+                     * Sort key kept as text. Sorting on the raw strings puts "10" before "2", so
+                     * parse to int before ordering.
                      */
                     private String category_sort;
                     private String is_show;
-                    private String is_month;
-                    /**
-                     * Public list that may be null or empty. getMonth_type returns this same
-                     * reference.
-                     */
-                    public List<MonthType> month_type;
-                    private String month_tips;
-
-                    @Override
-                    public String toString() {
-                        return "Category{" +
-                                "category_id='" + category_id + '\'' +
-                                ", category_name='" + category_name + '\'' +
-                                ", category_img='" + category_img + '\'' +
-                                ", category_sort='" + category_sort + '\'' +
-                                ", is_show='" + is_show + '\'' +
-                                ", is_month='" + is_month + '\'' +
-                                ", month_type=" + month_type +
-                                ", month_tips='" + month_tips + '\'' +
-                                '}';
-                    }
 
                     public String getCategory_id() {
                         return category_id;
@@ -1416,96 +1321,38 @@ public class ListOrderModel {
                     public void setIs_show(String is_show) {
                         this.is_show = is_show;
                     }
-
-                    public String getIs_month() {
-                        return is_month;
-                    }
-
-                    public void setIs_month(String is_month) {
-                        this.is_month = is_month;
-                    }
-
-                    public List<MonthType> getMonth_type() {
-                        return month_type;
-                    }
-
-                    public void setMonth_type(List<MonthType> month_type) {
-                        this.month_type = month_type;
-                    }
-
-                    public String getMonth_tips() {
-                        return month_tips;
-                    }
-
-                    public void setMonth_tips(String month_tips) {
-                        this.month_tips = month_tips;
-                    }
-
-                    /**
-                     * id/name pair inside Category.month_type. Both values are strings and either
-                     * may be null.
-                     */
-                    public static class MonthType {
-
-                        private String id;
-                        private String name;
-
-                        @Override
-                        public String toString() {
-                            return "MonthType{" +
-                                    "id='" + id + '\'' +
-                                    ", name='" + name + '\'' +
-                                    '}';
-                        }
-
-                        public String getId() {
-                            return id;
-                        }
-
-                        public void setId(String id) {
-                            this.id = id;
-                        }
-
-                        public String getName() {
-                            return name;
-                        }
-
-                        public void setName(String name) {
-                            this.name = name;
-                        }
-                    }
                 }
 
-                /**
-                 * Sub-category entry. parent_id is a string, and nothing here checks that it
-                 * matches any Category.category_id; linking them takes equals() on the two
-                 * strings.
-                 */
-                public static class CategorySub {
+            /**
+             * Nested inside Goods_info, next to Category. It is not nested inside Category.
+             */
+            public static class Category_sub {
+                @Override
+                public String toString() {
+                    return "Category_sub{" +
+                            "category_sub_id='" + category_sub_id + '\'' +
+                            ", category_sub_name='" + category_sub_name + '\'' +
+                            ", parent_id='" + parent_id + '\'' +
+                            ", category_sub_img='" + category_sub_img + '\'' +
+                            ", sort='" + sort + '\'' +
+                            ", is_show='" + is_show + '\'' +
+                            '}';
+                }
 
                     private String category_sub_id;
                     private String category_sub_name;
+                    /**
+                     * parent_id is a plain string. No reference to a Category object is kept or
+                     * checked here.
+                     */
                     private String parent_id;
                     private String category_sub_img;
                     /**
-                     * Sorting on this string gives "10" before "2". Parse it before ordering.
+                     * Text sort value, so the same parse-before-ordering rule as category_sort
+                     * applies.
                      */
                     private String sort;
                     private String is_show;
-                    private String is_month;
-
-                    @Override
-                    public String toString() {
-                        return "CategorySub{" +
-                                "category_sub_id='" + category_sub_id + '\'' +
-                                ", category_sub_name='" + category_sub_name + '\'' +
-                                ", parent_id='" + parent_id + '\'' +
-                                ", category_sub_img='" + category_sub_img + '\'' +
-                                ", sort='" + sort + '\'' +
-                                ", is_show='" + is_show + '\'' +
-                                ", is_month='" + is_month + '\'' +
-                                '}';
-                    }
 
                     public String getCategory_sub_id() {
                         return category_sub_id;
@@ -1553,126 +1400,6 @@ public class ListOrderModel {
 
                     public void setIs_show(String is_show) {
                         this.is_show = is_show;
-                    }
-
-                    public String getIs_month() {
-                        return is_month;
-                    }
-
-                    public void setIs_month(String is_month) {
-                        this.is_month = is_month;
-                    }
-                }
-
-                /**
-                 * One attribute entry of a product. All values are strings, and none of them is
-                 * checked or parsed here.
-                 */
-                public static class GoodsAttr {
-
-                    private String id;
-                    private String field;
-                    private String name;
-                    private String type;
-                    private String tip;
-                    /**
-                     * Free text with no structure enforced. Any parsing must cope with null and
-                     * malformed content.
-                     */
-                    private String api_data;
-                    private String api_url;
-                    /**
-                     * Same rule as the other sort fields: parse before ordering, or "10" sorts
-                     * ahead of "2".
-                     */
-                    private String sort;
-                    private String url_type;
-
-                    @Override
-                    public String toString() {
-                        return "GoodsAttr{" +
-                                "id='" + id + '\'' +
-                                ", field='" + field + '\'' +
-                                ", name='" + name + '\'' +
-                                ", type='" + type + '\'' +
-                                ", tip='" + tip + '\'' +
-                                ", api_data='" + api_data + '\'' +
-                                ", api_url='" + api_url + '\'' +
-                                ", sort='" + sort + '\'' +
-                                ", url_type='" + url_type + '\'' +
-                                '}';
-                    }
-
-                    public String getId() {
-                        return id;
-                    }
-
-                    public void setId(String id) {
-                        this.id = id;
-                    }
-
-                    public String getField() {
-                        return field;
-                    }
-
-                    public void setField(String field) {
-                        this.field = field;
-                    }
-
-                    public String getName() {
-                        return name;
-                    }
-
-                    public void setName(String name) {
-                        this.name = name;
-                    }
-
-                    public String getType() {
-                        return type;
-                    }
-
-                    public void setType(String type) {
-                        this.type = type;
-                    }
-
-                    public String getTip() {
-                        return tip;
-                    }
-
-                    public void setTip(String tip) {
-                        this.tip = tip;
-                    }
-
-                    public String getApi_data() {
-                        return api_data;
-                    }
-
-                    public void setApi_data(String api_data) {
-                        this.api_data = api_data;
-                    }
-
-                    public String getApi_url() {
-                        return api_url;
-                    }
-
-                    public void setApi_url(String api_url) {
-                        this.api_url = api_url;
-                    }
-
-                    public String getSort() {
-                        return sort;
-                    }
-
-                    public void setSort(String sort) {
-                        this.sort = sort;
-                    }
-
-                    public String getUrl_type() {
-                        return url_type;
-                    }
-
-                    public void setUrl_type(String url_type) {
-                        this.url_type = url_type;
                     }
                 }
             }
