@@ -168,7 +168,7 @@ public class GoodsTest {
         click(details, R.id.btn_exit_login);
         ChatActivity chat = next(details, ChatActivity.class);
         assertEquals("微博转发", text(chat, R.id.tv_title));
-        waitUntil(() -> Harness.stub("/stub/dump?table=follows").contains("\"" + uid + "\": [\"101\"]"));
+        waitUntil(() -> Harness.stub("/stub/dump?table=follows").contains("\"" + uid + "\":[\"101\"]"));
         waitUntil(() -> text(chat, R.id.tv_context).startsWith("真人微博转发"));
         GoodsDetailsActivity again = start(GoodsDetailsActivity.class, details.getIntent());
         waitUntil(() -> text(again, R.id.btn_exit_login).equals("进　入"));
@@ -255,7 +255,7 @@ public class GoodsTest {
         waitToast("已取消关注");
         RecyclerView after = homeList(start(MainActivity.class), 2);
         assertEquals("微视点赞", rowText(row(after, 1), R.id.textView));
-        assertTrue(Harness.stub("/stub/dump?table=follows").contains("\"" + uid + "\": [\"302\"]"));
+        assertTrue(Harness.stub("/stub/dump?table=follows").contains("\"" + uid + "\":[\"302\"]"));
 
         // a goods with agent_source "2" orders through PlaceAnOrderActivity
         Intent intent = new Intent().putExtra("Goods_id", "302").putExtra("Goods_name", "微视点赞");
