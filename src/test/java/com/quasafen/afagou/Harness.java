@@ -39,9 +39,8 @@ import okhttp3.Response;
  */
 public final class Harness {
     private static final File ROOT = new File(System.getProperty("user.dir"));
-    private static final OkHttpClient HTTP = new OkHttpClient();
-    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.currentTimeMillis() % 100000));
 
+    // The stand-in makes its certificate at its first start: before any client loads the trust store.
     static {
         if (System.getProperty("standin.started") == null) {
             System.setProperty("standin.started", "1");
@@ -49,6 +48,9 @@ public final class Harness {
             Runtime.getRuntime().addShutdownHook(new Thread(() -> run("stubs/stop")));
         }
     }
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.currentTimeMillis() % 100000));
 
     private Harness() {
     }
