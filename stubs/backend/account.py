@@ -131,10 +131,10 @@ def m_bind_robot(p):
 
 @route('/inside/mobile/m_get_collection')
 def m_get_collection(p):
-    u = need_user(p)
+    # Nobody logged in (user_id "0") follows nothing: the home still gets its list header with the shortcuts.
     goods = {str(g['goods_id']): g for g in catalog().get('goods', [])}
     rows = []
-    for gid in store['follows'].get(u['user_id'], []):
+    for gid in store['follows'].get(p.get('user_id'), []):
         g = goods.get(str(gid))
         if g:
             img = g.get('goods_img', '')

@@ -40,8 +40,11 @@ public class HomeTest {
         assertEquals(MainActivity.class.getName(), info.activityInfo.name);
 
         MainActivity home = Harness.start(MainActivity.class);
-        waitUntil(() -> home.findViewById(R.id.rl_nologin_order) != null);
+        RecyclerView list = home.findViewById(R.id.subscribe_recy);
+        waitUntil(() -> list.getAdapter() != null);
+        // logged out: the login prompt, and the list holds just the header with the four shortcuts
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_nologin_order).getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
         click(home, R.id.btn_order_login);
         Harness.next(home, LoginPasswordActivity.class);
 
