@@ -122,7 +122,11 @@ def order_opera(p):
 
 
 # The queue: orders placed with is_list "1" (after an order id) or "2" (at a time); their wait_status is the
-# queue status ("1" 等待中, "2" 已完成, "3" 已取消, "4" 异常).
+# queue status ("1" 等待中, "2" 已完成, "3" 已取消, "4" 异常). The order's own status follows it: 排队中 while it waits,
+# 进行中 once the wait is over, 退款中 once it is cancelled.
+ORDER_STATUS_OF_WAIT = {'1': '6', '2': '7', '3': '4'}
+
+
 def queued(o):
     ws = o.get('wait_status', '1')
     button = {'cancel_wait': '1' if ws == '1' else '0', 'order_cancel': '1' if ws in ('1', '4') else '0',
@@ -166,6 +170,7 @@ def move_wait(p, allowed, to, msg):
     if o.get('wait_status', '1') not in allowed:
         return err(1014, '该订单当前不能这样操作')
     o['wait_status'] = to
+    o['status'] = ORDER_STATUS_OF_WAIT[to]
     o['update_time'] = now()
     return ok(msg=msg)
 
@@ -187,8 +192,8 @@ def re_order(p):
 
 @route('/stub/order')
 def stub_order(p):
-    """Test-only: adds an order for user_id from the given params (goods_id, goods_name, number, amount, url, status,
-    is_list, order_wait, wait_status)."""
+    """Test-only: adds an order for user_id in a state no user action reaches (审核中, 异常) from the given params
+    (goods_id, goods_name, number, amount, url, status, is_list, order_wait, wait_status)."""
     u = need_user(p)
     oid = str(20190000 + next_id('orders'))
     is_list = p.get('is_list', '0')

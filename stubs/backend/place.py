@@ -2,7 +2,8 @@
 # types, Douyin comment ranges) and the order saves (api/orders/save for every template family of
 # PlaceOrderActivity, api/v2/orders/save of NewPlacePageActivity, api/v2/orders/batch_save of the batch pages).
 # Accepted orders go to the shared store['orders'] (see orders.py), amount = price x number, raised to the goods'
-# minimum_money (the app tells the user it charges the minimum then).
+# minimum_money (the app tells the user it charges the minimum then). An order starts at once (进行中), a queued one
+# waits in the queue (排队中) until its wait ends.
 import json
 import time
 
@@ -74,7 +75,8 @@ def add_order(u, g, number, url, amount, is_list, order_wait, params, api):
     oid = str(20190000 + next_id('orders'))
     orders()[oid] = {
         'order_id': oid, 'user_id': u['user_id'], 'goods_id': g['goods_id'], 'goods_name': g['goods_name'],
-        'goods_img': g['goods_img'], 'number': str(number), 'url': url, 'amount': amount, 'status': '1',
+        'goods_img': g['goods_img'], 'number': str(number), 'url': url, 'amount': amount,
+        'status': '6' if is_list != '0' else '7',
         'is_list': is_list, 'order_wait': order_wait, 'wait_status': '1' if is_list != '0' else '',
         'create_time': now(), 'params': {k: v for k, v in params.items() if k not in ('sign', '_files')}, 'api': api}
     return oid

@@ -41,8 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
-
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
 
@@ -224,14 +222,13 @@ public class GoodsTest {
     }
 
     @Test
-    public void chatPageDescriptionOrderScreensOrderCentreAndUnfollow() throws Exception {
+    public void chatPageDescriptionOrderScreensOrderCentreAndUnfollow() {
         String uid = Harness.loginNewUser();
         String time = String.valueOf(Constant.TIME);
         Harness.post("/inside/mobile/m_user_collection", "time", time, "user_id", uid, "goods_id", "101");
         Harness.post("/inside/mobile/m_user_collection", "time", time, "user_id", uid, "goods_id", "302");
-        for (String[] o : new String[][]{{"101", "微博转发"}, {"101", "微博转发"}, {"201", "抖音点赞"}}) {
-            Harness.stub("/stub/order?user_id=" + uid + "&goods_id=" + o[0] + "&goods_name="
-                    + URLEncoder.encode(o[1], "UTF-8") + "&number=100&amount=2.00");
+        for (String goodsId : new String[]{"101", "101", "201"}) {
+            Harness.placeOrder(uid, goodsId, "0", "");
         }
         MainActivity home = start(MainActivity.class);
         RecyclerView list = homeList(home, 3);

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.quasafen.afagou.db.UserUtils;
 import com.quasafen.afagou.model.LoginModel;
 import com.quasafen.afagou.utill.Base64Utli;
@@ -110,6 +111,13 @@ public final class Harness {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Places an order of 100 units of a goods for the user, plain or queued, as PlaceOrderActivity does; gives its id. */
+    public static String placeOrder(String uid, String goodsId, String isList, String orderWait) {
+        String answer = post("/api/orders/save", "time", String.valueOf(Constant.TIME), "user_id", uid, "goods_id", goodsId,
+                "number", "100", "url", "https://weibo.com/1", "source", "2", "is_list", isList, "order_wait", orderWait);
+        return GsonUtil.GsonToBean(answer, JsonObject.class).getAsJsonObject("data").get("order_id").getAsString();
     }
 
     /** Registers a user with the stand-in and logs the app in as that user; gives the user id. */

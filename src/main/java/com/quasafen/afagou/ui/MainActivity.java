@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity {
         fragments.add(new OrederAllFragment());
         Titles.add("待处理");
         fragments.add(new WaitForFragment());
-        Titles.add("进行中");
+        Titles.add("审核中");
         fragments.add(new HandleFeagment());
         Titles.add("已完成");
         fragments.add(new CompleteFragment());
