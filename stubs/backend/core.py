@@ -102,7 +102,7 @@ def stub_dump(p):
 
 @route('/stub/paid')
 def stub_paid(p):
-    store['paid_trades'][p.get('trade_no', '')] = True
+    store['paid_trades'][p.get('trade_no', '')] = float(p['amount'])
     return ok()
 
 

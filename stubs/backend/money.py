@@ -9,7 +9,6 @@ store.setdefault('amount_log', [])     # balance changes (m_amount_change_report
 store.setdefault('commission_log', [])  # commission changes (m_commission_change_report)
 store.setdefault('upgrades', [])       # shop-upgrade applications
 
-RECHARGE = 100.0        # a trade number marked paid stands for a payment of this many yuan
 MIN_WITHDRAW = 10.0     # PutForwardActivity: "提现金额必须大于10元"
 SHOP_SHARE = 2          # withdraw_income: the shop's share (percent) of a promoter's (level "1") withdrawal
 SYSTEM = {'wallet': 1, 'alipay': 2, 'wechat': 3}          # official share (percent) per channel
@@ -53,11 +52,12 @@ def recharge_trade(p):
         return err(1005, '请输入交易号')
     if trade_no in store['recharges']:
         return err(2002, '该交易号已充值')
-    if not store['paid_trades'].get(trade_no):
+    paid = store['paid_trades'].get(trade_no)
+    if paid is None:
         return err(2001, '未查到该笔付款，请核对交易号')
-    store['recharges'][trade_no] = {'user_id': u['user_id'], 'trade_no': trade_no, 'amount': money(RECHARGE),
+    store['recharges'][trade_no] = {'user_id': u['user_id'], 'trade_no': trade_no, 'amount': money(paid),
                                     'create_time': now()}
-    log('amount_log', u, 'amount', RECHARGE, '余额充值')
+    log('amount_log', u, 'amount', paid, '余额充值')
     return ok(msg='充值成功')
 
 

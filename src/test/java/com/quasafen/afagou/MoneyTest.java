@@ -12,13 +12,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -58,9 +63,9 @@ public class MoneyTest {
         return dump("users").getAsJsonObject().getAsJsonObject(uid).get(field).getAsString();
     }
 
-    /** A recharge of a trade number marked paid, made as the recharge screen makes it. */
-    private static String recharge(String uid, String tradeNo) {
-        Harness.stub("/stub/paid?trade_no=" + tradeNo);
+    /** A recharge of a trade number marked paid with this amount, made as the recharge screen makes it. */
+    private static String recharge(String uid, String tradeNo, String amount) {
+        Harness.stub("/stub/paid?trade_no=" + tradeNo + "&amount=" + amount);
         return Harness.post("/api/recharge/trade", "time", String.valueOf(Constant.TIME), "user_id", uid, "trade_no", tradeNo);
     }
 
@@ -108,15 +113,17 @@ public class MoneyTest {
         assertFalse(recharge.isFinishing());
         assertEquals("0.00", stored(uid, "amount"));
 
-        Harness.stub("/stub/paid?trade_no=paid-" + uid);
+        Harness.stub("/stub/paid?trade_no=paid-" + uid + "&amount=30");
         type(recharge, R.id.et_trade, "paid-" + uid);
         click(recharge, R.id.btn_confirm);
         waitToast("充值成功");
         assertTrue(recharge.isFinishing());
-        assertEquals("100.00", stored(uid, "amount"));
+        assertEquals("30.00", stored(uid, "amount"));
+        recharge(uid, "more-" + uid, "75.5");
+        assertEquals("105.50", stored(uid, "amount"));
         // the same trade number credits once only
-        assertTrue(recharge(uid, "paid-" + uid).contains("该交易号已充值"));
-        assertEquals("100.00", stored(uid, "amount"));
+        assertTrue(recharge(uid, "paid-" + uid, "30").contains("该交易号已充值"));
+        assertEquals("105.50", stored(uid, "amount"));
     }
 
     @Test
@@ -132,7 +139,11 @@ public class MoneyTest {
         assertEquals("实际到账金额194.0元", text(put, R.id.tv_actual_account));
         type(put, R.id.et_trade, "100");
         assertEquals("3.0元", text(put, R.id.tv_service_charge));
-        click(put, R.id.rl_weixin);
+        // a tap on a channel's box reaches its row: the choice stays exclusive
+        assertTrue(((CheckBox) put.findViewById(R.id.cb_balance)).isChecked());
+        touch(put.findViewById(R.id.cb_weixn));
+        assertFalse(((CheckBox) put.findViewById(R.id.cb_balance)).isChecked());
+        assertTrue(((CheckBox) put.findViewById(R.id.cb_weixn)).isChecked());
         assertEquals("5.0元", text(put, R.id.tv_service_charge));
         click(put, R.id.rl_zhifubao);
         assertEquals("4.0元", text(put, R.id.tv_service_charge));
@@ -167,28 +178,46 @@ public class MoneyTest {
         assertEquals("提现100.00元", ((TextView) list.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
     }
 
+    /** A finger's tap on the middle of the view, scrolled into sight, dispatched from its window as a touch screen would. */
+    private static void touch(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void recordsPageThroughEntries() {
+    public void recordsPageThroughEntriesAndLayOutEveryRow() {
         String uid = Harness.loginNewUser();
-        for (int i = 0; i < 12; i++) {
-            recharge(uid, "page-" + uid + "-" + i);
+        for (int i = 0; i < 13; i++) {
+            recharge(uid, "page-" + uid + "-" + i, "1");
             Harness.stub("/stub/commission?user_id=" + uid + "&amount=" + (i + 1));
         }
+        Harness.post("/api/users/withdraw", "time", String.valueOf(Constant.TIME), "user_id", uid, "type", "2", "amount", "11");
         CapitalChangeRecordActivity activity = open(CapitalChangeRecordActivity.class, R.id.tv_capital_change);
+        int[] entries = {13, 14};
         for (int tab = 0; tab < 2; tab++) {
             View page = page(activity, R.id.capital_Pager, tab, R.id.recycle_record);
+            int all = entries[tab];
             assertEquals(10, rows(page, R.id.recycle_record));
-            ScrollView scroll = page.findViewById(R.id.myscrollview);
+            NestedScrollView scroll = page.findViewById(R.id.myscrollview);
             scroll.scrollTo(0, 100000);
-            waitUntil(() -> rows(page, R.id.recycle_record) == 12);
+            waitUntil(() -> rows(page, R.id.recycle_record) == all);
             scroll.scrollTo(0, 0);
             scroll.scrollTo(0, 100000);
             waitUntil(() -> viewText(page, R.id.load_tip).equals("没有更多数据了"));
-            assertEquals(12, rows(page, R.id.recycle_record));
+            RecyclerView list = page.findViewById(R.id.recycle_record);
+            waitUntil(() -> list.getChildCount() == all);
+            View last = list.getChildAt(all - 1);
+            assertTrue(list.getTop() + last.getBottom() <= scroll.getScrollY() + scroll.getHeight());
         }
         View commission = page(activity, R.id.capital_Pager, 1, R.id.recycle_record);
         RecyclerView list = commission.findViewById(R.id.recycle_record);
-        assertEquals("+12.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_change)).getText().toString());
+        assertEquals("-11.00", ((TextView) list.getChildAt(0).findViewById(R.id.tv_change)).getText().toString());
     }
 
     private static String viewText(View page, int id) {
@@ -209,7 +238,7 @@ public class MoneyTest {
         waitToast("账户余额不足，请先充值");
         assertEquals("1", stored(uid, "level"));
 
-        recharge(uid, "shop-" + uid);
+        recharge(uid, "shop-" + uid, "100");
         ShopAdminActivity again = open(ShopAdminActivity.class, R.id.tv_shop_admin);
         waitUntil(() -> again.findViewById(R.id.ll_ok_completed).getVisibility() == View.VISIBLE);
         type(again, R.id.et_qq_number, "12345");

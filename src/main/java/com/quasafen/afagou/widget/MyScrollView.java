@@ -3,12 +3,12 @@ package com.quasafen.afagou.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ScrollView;
+import android.support.v4.widget.NestedScrollView;
 
 /**
- * A ScrollView that tells its listener when it has been scrolled to the bottom of its content.
+ * A NestedScrollView that tells its listener when it has been scrolled to the bottom of its content.
  */
-public class MyScrollView extends ScrollView {
+public class MyScrollView extends NestedScrollView {
     private OnScrollBottomListener onScrollBottomListener;
 
     public MyScrollView(Context context, AttributeSet attrs) {
