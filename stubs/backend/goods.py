@@ -3,6 +3,7 @@
 # Catalogue data is catalog.json (categories, subs, goods, labels, hot_goods, new_goods...). Follow state:
 # store['sub_follows'][user_id] = category_sub ids, store['follows'][user_id] = goods ids (the home list reads it).
 from core import catalog, err, need_user, ok, route, store
+from orders import IMAGE_HOST
 
 # Plain text fields of one goods item as the goods-detail models (GoodsInfoModel, NewCommodityModel...) read them.
 DETAIL = ('goods_id', 'goods_name', 'goods_img', 'price', 'custom_price', 'minimum', 'minimum_money', 'max_num', 'unit',
@@ -143,11 +144,13 @@ def goods_info(p):
 
 @route('/api/goods/<id>')
 def goods_new_info(p):
-    """New goods-detail API (NewCommodityModel): labels as objects and the order-form parameters."""
+    """New goods-detail API (NewCommodityModel): the picture's full URL, labels as objects and the order-form
+    parameters."""
     g = goods_of(p['id'])
     if g is None:
         return err(1021, '商品不存在')
     d = detail(g, p.get('user_id'))
+    d['goods_img'] = IMAGE_HOST + d['goods_img']
     d['goods_label'] = labels_of(g)
     d['agent_goods_parameter'] = g.get('agent_goods_parameter', [])
     return ok(d)

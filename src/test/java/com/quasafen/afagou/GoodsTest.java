@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -139,6 +140,16 @@ public class GoodsTest {
         assertEquals(4, navigation.getAdapter().getCount());
         RecyclerView navSubs = navigation.findViewById(R.id.twolove_view);
         assertEquals("微博投票", rowText(row(navSubs, 1), R.id.tv_title));
+
+        // 分类 -> 已完成 -> 分类: the page still shows its tab's sub-categories
+        ViewPager pages = home.findViewById(R.id.main_pager);
+        pages.setCurrentItem(5, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager back = home.findViewById(R.id.naviget_Pager);
+        waitUntil(() -> back.findViewById(R.id.twolove_view) != null);
+        assertEquals("微博投票", rowText(row(back.findViewById(R.id.twolove_view), 1), R.id.tv_title));
     }
 
     @Test

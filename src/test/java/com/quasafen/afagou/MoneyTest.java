@@ -12,15 +12,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -141,7 +137,7 @@ public class MoneyTest {
         assertEquals("3.0元", text(put, R.id.tv_service_charge));
         // a tap on a channel's box reaches its row: the choice stays exclusive
         assertTrue(((CheckBox) put.findViewById(R.id.cb_balance)).isChecked());
-        touch(put.findViewById(R.id.cb_weixn));
+        Harness.touch(put.findViewById(R.id.cb_weixn));
         assertFalse(((CheckBox) put.findViewById(R.id.cb_balance)).isChecked());
         assertTrue(((CheckBox) put.findViewById(R.id.cb_weixn)).isChecked());
         assertEquals("5.0元", text(put, R.id.tv_service_charge));
@@ -176,18 +172,6 @@ public class MoneyTest {
         RecyclerView list = alipay.findViewById(R.id.twolove_view);
         waitUntil(() -> list.getChildCount() == 1);
         assertEquals("提现100.00元", ((TextView) list.getChildAt(0).findViewById(R.id.tv_amount)).getText().toString());
-    }
-
-    /** A finger's tap on the middle of the view, scrolled into sight, dispatched from its window as a touch screen would. */
-    private static void touch(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

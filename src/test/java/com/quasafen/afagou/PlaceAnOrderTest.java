@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +82,11 @@ public class PlaceAnOrderTest {
         click(tabs, R.id.btn_place_order);
         NewPlacePageActivity page = Harness.next(tabs, NewPlacePageActivity.class);
         waitUntil(() -> page.findViewById(R.id.et_url) != null);
+        // the goods picture: Picasso hands its result on after a delay, so the clock moves on
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return ((ImageView) page.findViewById(R.id.iv_baner)).getDrawable() != null;
+        });
         assertEquals("10", text(page, R.id.et_purchase_number));
         type(page, R.id.et_url, "https://weibo.com/2/p");
         type(page, R.id.et_purchase_number, "40");

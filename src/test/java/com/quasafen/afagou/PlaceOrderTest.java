@@ -117,6 +117,9 @@ public class PlaceOrderTest {
     @Test
     public void keywordOrderPicksARankingFromTheDropdown() {
         PlaceOrderActivity a = open("401");
+        // a message for an empty field leaves 立即购买 live for the next tap
+        Harness.touch(a.findViewById(R.id.ll_purchase_immediately));
+        assertEquals("关键词不能为空", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_drop_number, "手机");
         AdapterView<?> grid = a.findViewById(R.id.Lv);
         waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 5);
@@ -125,7 +128,8 @@ public class PlaceOrderTest {
         grid.performItemClick(cell, 1, 1);
         assertEquals("¥20.00", text(a, R.id.tv_num));
         type(a, R.id.et_content_text, "手机壳推荐");
-        buy(a);
+        Harness.touch(a.findViewById(R.id.ll_purchase_immediately));
+        waitToast("下单成功");
         JsonObject o = lastOrder(uid);
         assertEquals("2", param(o, "ranking"));
         assertEquals("手机壳推荐", param(o, "keyword_content"));

@@ -2171,10 +2171,13 @@ public class PlaceOrderActivity extends BaseActivity {
                         if (anInt == 1) {
                             if (et_drop_number.getText().toString().equals("")) {
                                 Toast.makeText(mContext, "关键词不能为空", Toast.LENGTH_SHORT).show();
+                                break;
                             } else if (ranking.equals("")) {
                                 Toast.makeText(mContext, "请选择下拉结果", Toast.LENGTH_SHORT).show();
+                                break;
                             } else if (et_content_text.getText().toString().equals("")) {
                                 Toast.makeText(mContext, "下拉词不能为空", Toast.LENGTH_SHORT).show();
+                                break;
                             } else {
                                 initsetXiala();
                                 Log.e("TAG", "下拉下单");

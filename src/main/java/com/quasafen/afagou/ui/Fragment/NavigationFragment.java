@@ -86,7 +86,7 @@ public class NavigationFragment extends BaseFragment{
     }
 
     public void initAdapter(){
-        NavigationAdapter expandableAdapter= new NavigationAdapter(getFragmentManager(),Datas);
+        NavigationAdapter expandableAdapter= new NavigationAdapter(getChildFragmentManager(),Datas);
         naviget_Pager.setAdapter(expandableAdapter);
         naviget_tab.setViewPager(naviget_Pager);
         setTabPagerIndicator();
