@@ -17,8 +17,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -145,17 +147,59 @@ public class MonthlyTest {
         assertEquals("20", g.get("end").getAsString());
     }
 
+    /** In the goods picker the form started: taps sub-category `sub`, then its goods named `name`; back to the form. */
+    private static void pickGoods(ActivityController<MonthlyPackageActivity> form, int sub, String name) {
+        MonthlyGoodsTypeActivity types = Harness.next(form.get(), MonthlyGoodsTypeActivity.class);
+        ListView goods = types.findViewById(R.id.list_towgoods);
+        waitUntil(() -> goods.getAdapter() != null);
+        pickRow(types.findViewById(R.id.list_onegoods), sub);
+        waitUntil(() -> name.equals(((TextView) goods.getAdapter().getView(0, null, goods)
+                .findViewById(R.id.tv_type_name)).getText().toString()));
+        pickRow(goods, 0);
+        form.pause().stop().restart().resume();
+    }
+
+    private static String slotGoods(RecyclerView slots, int i) {
+        return ((TextView) row(slots, i).findViewById(R.id.tv_goods_type)).getText().toString();
+    }
+
     @Test
-    public void productSlotsAreAddedAndRemoved() {
-        MonthlyPackageActivity a = Harness.start(MonthlyPackageActivity.class,
-                new Intent().putExtra("goods_name", "微博").putExtra("category_id", "1"));
+    public void eachSlotKeepsItsPickAndTheOrderCarriesEveryGoods() {
+        ActivityController<MonthlyPackageActivity> form = Robolectric.buildActivity(MonthlyPackageActivity.class,
+                new Intent().putExtra("goods_name", "抖音").putExtra("category_id", "2")).setup();
+        MonthlyPackageActivity a = form.get();
         RecyclerView slots = a.findViewById(R.id.recycle_new_goods);
-        click(a, R.id.ll_newgoods);
-        click(a, R.id.ll_newgoods);
-        assertEquals(2, slots.getAdapter().getItemCount());
+        for (int i = 0; i < 3; i++) {
+            click(a, R.id.ll_newgoods);
+        }
         assertEquals("商品2", ((TextView) row(slots, 1).findViewById(R.id.tv_pos_id)).getText().toString());
+        click(a, R.id.ll_goods_type);
+        pickGoods(form, 1, "抖音评论");
+        String[][] picks = {{"0", "抖音点赞"}, {"0", "抖音点赞"}, {"1", "抖音评论"}};
+        for (int i = 0; i < picks.length; i++) {
+            row(slots, i).findViewById(R.id.ll_goods_type).performClick();
+            pickGoods(form, Integer.parseInt(picks[i][0]), picks[i][1]);
+        }
+        // removing a slot drops its goods
         row(slots, 0).findViewById(R.id.rl_replace).performClick();
-        assertEquals(1, slots.getAdapter().getItemCount());
+        assertEquals(2, slots.getAdapter().getItemCount());
+        assertEquals("抖音评论", text(a, R.id.tv_goods_type));
+        assertEquals("抖音点赞", slotGoods(slots, 0));
+        assertEquals("抖音评论", slotGoods(slots, 1));
+
+        pickDate(a, R.id.ll_start_time, 1);
+        pickDate(a, R.id.ll_end_time, 2);
+        type(a, R.id.et_min, "10");
+        type(a, R.id.et_Max, "20");
+        type(a, R.id.et_weoboID, "https://v.douyin.com/1");
+        click(a, R.id.btn_exit_login);
+        waitToast("提交成功");
+        JsonArray goods = monthly().entrySet().iterator().next().getValue().getAsJsonObject().getAsJsonArray("goods");
+        assertEquals(3, goods.size());
+        String[] ids = {"202", "201", "202"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(ids[i], goods.get(i).getAsJsonObject().get("goods_id").getAsString());
+        }
     }
 
     @Test

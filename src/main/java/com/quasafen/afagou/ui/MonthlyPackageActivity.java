@@ -47,8 +47,8 @@ import okhttp3.Call;
 
 /**
  * Order form for a monthly package. The goods name and category come from the starting Intent. The
- * goods picked on the next screen are read back from Constant in onRestart, and initMonthly posts
- * the order.
+ * goods picked on the next screen are read back from Constant in onRestart, for the form's own row
+ * or for the slot that opened the picker, and initMonthly posts the order.
  */
 public class MonthlyPackageActivity extends BaseActivity {
 
@@ -119,6 +119,10 @@ public class MonthlyPackageActivity extends BaseActivity {
      */
     String goods_name;
     String category_id;
+    /**
+     * The goods picked on the form's own 商品类型 row, or "" before a pick.
+     */
+    String goods_id = "";
     /**
      * 显示商品名称
      */
@@ -389,17 +393,21 @@ public class MonthlyPackageActivity extends BaseActivity {
     };
 
     /**
-     * Runs when the activity comes back to the front, e.g. after MonthlyGoodsTypeActivity. An
-     * empty Constant.by_goods_id means nothing has been picked yet; otherwise the picked name is
-     * shown and its details are loaded.
+     * Runs when the activity comes back to the front, e.g. after MonthlyGoodsTypeActivity. A pick
+     * made for a slot goes to that slot. Otherwise an empty Constant.by_goods_id means nothing has
+     * been picked yet; else the picked name is shown and its details are loaded.
      */
     @Override
     protected void onRestart() {
         super.onRestart();
         Log.e("TAG", "onRestart");
-        if (Constant.by_goods_id.equals("")) {
+        if (adapter.pick(Constant.by_goods_id, Constant.by_goods_name)) {
+            // Taken by the slot, so a later restart does not show it on the form's own row.
+            Constant.by_goods_id = "";
+        } else if (Constant.by_goods_id.equals("")) {
             Toast.makeText(mContext, "未选择商品", Toast.LENGTH_SHORT).show();
         } else {
+            goods_id = Constant.by_goods_id;
             tv_goods_type.setText(Constant.by_goods_name);
             initGiidsInfd();
         }
@@ -503,25 +511,18 @@ public class MonthlyPackageActivity extends BaseActivity {
             String lim = et_limit.getText().toString();
             number = lim;
         }
-        // A TreeMap makes Gson write the keys in sorted order, so the "goods" string is the same
-        // for the same input. It comes out as
-        // [{"end":…,"goods_id":…,"goods_type":"1","is_list":"0","start":…}]. It is signed and
-        // posted as the same string. The comparator gives the same order as String's natural
-        // order.
-        Map<String, String> GoodsData = new TreeMap<>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
-                // 升序排序
-                return obj1.compareTo(obj2);
-            }
-        });
-        GoodsData.put("goods_id", Constant.by_goods_id);
-        GoodsData.put("goods_type", "1");
-        // start and end come straight from et_min and et_Max, empty strings included.
-        GoodsData.put("start", et_min.getText().toString());
-        GoodsData.put("end", et_Max.getText().toString());
-        GoodsData.put("is_list", "0");
+        // One entry for the form's own goods and one for each slot's, as
+        // [{"end":…,"goods_id":…,"goods_type":"1","is_list":"0","start":…}, …]. It is signed and
+        // posted as the same string.
         List<Map> asda = new ArrayList<Map>();
-        asda.add(GoodsData);
+        if (!goods_id.equals("")) {
+            asda.add(goodsEntry(goods_id));
+        }
+        for (String[] picked : adapter.getGoods()) {
+            if (picked != null) {
+                asda.add(goodsEntry(picked[0]));
+            }
+        }
         Gson g = new Gson();
         String jsonString = g.toJson(asda);
         //定义一个TreeMap，按照key的字母先后顺序排序
@@ -586,6 +587,27 @@ public class MonthlyPackageActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    /**
+     * One goods entry of the order. A TreeMap makes Gson write the keys in sorted order, so the
+     * "goods" string is the same for the same input. The comparator gives the same order as
+     * String's natural order.
+     */
+    private Map<String, String> goodsEntry(String id) {
+        Map<String, String> GoodsData = new TreeMap<>(new Comparator<String>() {
+            public int compare(String obj1, String obj2) {
+                // 升序排序
+                return obj1.compareTo(obj2);
+            }
+        });
+        GoodsData.put("goods_id", id);
+        GoodsData.put("goods_type", "1");
+        // start and end come straight from et_min and et_Max, empty strings included.
+        GoodsData.put("start", et_min.getText().toString());
+        GoodsData.put("end", et_Max.getText().toString());
+        GoodsData.put("is_list", "0");
+        return GoodsData;
     }
 
     /**
