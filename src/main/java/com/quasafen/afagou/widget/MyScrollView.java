@@ -1,9 +1,9 @@
 package com.quasafen.afagou.widget;
 
 import android.content.Context;
+import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 import android.view.View;
-import android.support.v4.widget.NestedScrollView;
 
 /**
  * A NestedScrollView that tells its listener when it has been scrolled to the bottom of its content.
