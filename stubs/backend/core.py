@@ -106,6 +106,13 @@ def stub_paid(p):
     return ok()
 
 
+@route('/stub/drop')
+def stub_drop(p):
+    # Test-only, for what no user action reaches: the next request to the path fails as a lost connection would.
+    store.setdefault('drops', []).append(p['path'])
+    return ok()
+
+
 def _png(w, h, rgb):
     def chunk(kind, data):
         return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data))
@@ -181,6 +188,9 @@ def dispatch(host, target, ctype, body):
     else:
         return _json(404, err(404, 'no such path'))
     with lock:
+        if path in store.get('drops', ()):
+            store['drops'].remove(path)
+            return _json(503, err(503, 'dropped'))
         try:
             p = params(query, ctype, body)
             if 'sign' in p and p['sign'] != _expected_sign(p):

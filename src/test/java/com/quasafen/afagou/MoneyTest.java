@@ -37,6 +37,7 @@ import com.quasafen.afagou.ui.ShopkeeperActivity;
 import com.quasafen.afagou.ui.StoreManagementActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -126,6 +127,14 @@ public class MoneyTest {
     public void withdrawFeeMinimumAndRecords() {
         String uid = Harness.loginNewUser();
         Harness.stub("/stub/commission?user_id=" + uid + "&amount=200");
+        // an amount typed when the fee rates failed to arrive, and a bare decimal point, are taken as amounts
+        Harness.stub("/stub/drop?path=/api/users/costRatio/" + uid);
+        PutForwardActivity early = open(PutForwardActivity.class, R.id.tv_put_forward);
+        waitToast("网络连接失败，请稍后重试");
+        type(early, R.id.et_trade, "50");
+        type(early, R.id.et_trade, ".");
+        click(early, R.id.btn_confirmation);
+        waitToast("提现金额必须大于10元");
         PutForwardActivity put = open(PutForwardActivity.class, R.id.tv_put_forward);
         waitUntil(() -> text(put, R.id.tv_surplus_money).equals("200.00") && text(put, R.id.tv_last_time).endsWith("暂无"));
 
@@ -184,11 +193,18 @@ public class MoneyTest {
         Harness.post("/api/users/withdraw", "time", String.valueOf(Constant.TIME), "user_id", uid, "type", "2", "amount", "11");
         CapitalChangeRecordActivity activity = open(CapitalChangeRecordActivity.class, R.id.tv_capital_change);
         int[] entries = {13, 14};
+        String[] paths = {"/inside/mobile/m_amount_change_report", "/inside/mobile/m_commission_change_report"};
         for (int tab = 0; tab < 2; tab++) {
             View page = page(activity, R.id.capital_Pager, tab, R.id.recycle_record);
             int all = entries[tab];
             assertEquals(10, rows(page, R.id.recycle_record));
             NestedScrollView scroll = page.findViewById(R.id.myscrollview);
+            // a page lost to the network is asked for again at the next bottom
+            Harness.stub("/stub/drop?path=" + paths[tab]);
+            ShadowToast.reset();
+            scroll.scrollTo(0, 100000);
+            waitToast("网络连接失败，请稍后重试");
+            scroll.scrollTo(0, 0);
             scroll.scrollTo(0, 100000);
             waitUntil(() -> rows(page, R.id.recycle_record) == all);
             scroll.scrollTo(0, 0);

@@ -206,10 +206,13 @@ public class PutForwardActivity extends BaseActivity {
                     tv_actual_account.setText("实际到账金额" + 0 + "元");
                     tv_Price_sum.setText("减 " + 0 + " 元(0.00%)手续费" + " 等于 " + 0 + " 元");
                 } else {
-                    // Runs only for non-empty text, so the value must parse as a number. The fee
-                    // needs costRatioModel, which is assigned only when the cost-ratio response
-                    // arrives.
-                    text = Double.parseDouble(et_trade.getText().toString());
+                    // Runs only for non-empty text; the leading "0" lets a bare "." parse as 0. The
+                    // fee needs costRatioModel, which is assigned only when the cost-ratio response
+                    // arrives, so until then only the amount is taken.
+                    text = Double.parseDouble("0" + et_trade.getText().toString());
+                    if (costRatioModel == null) {
+                        return;
+                    }
                     if (type == 2) {         //利用支付宝
 
                         // Fee rate in percent is the shop share plus the channel share. With 1 and
@@ -265,8 +268,8 @@ public class PutForwardActivity extends BaseActivity {
 
                     // Recomputes with the last parsed amount in text, so switching channel updates
                     // the fee without retyping. Skipped when the field is empty, because text
-                    // still holds the old amount.
-                    if (!et_trade.getText().toString().equals("")) {
+                    // still holds the old amount, and before the cost ratio has arrived.
+                    if (!et_trade.getText().toString().equals("") && costRatioModel != null) {
                         Charge = costRatioModel.getData().getWithdraw_income() + costRatioModel.getData().getWithdraw_defray_system().getAlipay();
                         TFT = Charge / 100;
                         asfd = text * TFT;
@@ -285,7 +288,7 @@ public class PutForwardActivity extends BaseActivity {
                     Log.e("TAG", "选中微信");
                     type = 3;
 
-                    if (!et_trade.getText().toString().equals("")) {
+                    if (!et_trade.getText().toString().equals("") && costRatioModel != null) {
                         Charge = costRatioModel.getData().getWithdraw_income() + costRatioModel.getData().getWithdraw_defray_system().getWechat();
                         TFT = Charge / 100;
                         asfd = text * TFT;
@@ -304,7 +307,7 @@ public class PutForwardActivity extends BaseActivity {
                     type = 1;
                     Log.e("TAG", "选中余额");
 
-                    if (!et_trade.getText().toString().equals("")) {
+                    if (!et_trade.getText().toString().equals("") && costRatioModel != null) {
                         Charge = costRatioModel.getData().getWithdraw_income() + costRatioModel.getData().getWithdraw_defray_system().getWallet();
                         TFT = Charge / 100;
                         asfd = text * TFT;

@@ -117,6 +117,8 @@ public class CommissionFrament extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int i) {
                 Toast.makeText(mContext, R.string.network, Toast.LENGTH_SHORT).show();
+                // Steps the page back, so the next bottom scroll asks for the failed page again.
+                updents--;
             }
 
             @Override

@@ -122,9 +122,10 @@ public class SendFragment extends BaseFragment  {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(mContext, R.string.network,Toast.LENGTH_SHORT).show();
-                        // Unlocks after a failed request so the next bottom scroll tries again.
-                        // updent has already moved on by then.
+                        // Unlocks after a failed request and steps updent back, so the next
+                        // bottom scroll asks for the failed page again.
                         isLock=false;
+                        updent--;
                     }
                     @Override
                     public void onResponse(String response, int id) {
