@@ -129,6 +129,9 @@ public class AccountBindTest {
         Harness.post("/inside/mobile/register_send_sms", "time", String.valueOf(Constant.TIME), "mobile", phone,
                 "sms_type", "6", "version", "1.9");
         type(binding, R.id.et_home_id, phone);
+        type(binding, R.id.et_code, "000000");
+        click(binding, R.id.tv_login_duanxin);
+        waitToast("验证码错误");
         type(binding, R.id.et_code, Harness.smsCode(phone));
         click(binding, R.id.tv_login_duanxin);
         waitToast("绑定成功");

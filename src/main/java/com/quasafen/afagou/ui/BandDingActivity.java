@@ -233,7 +233,13 @@ public class BandDingActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("获取验证码", response);
-
+                        // A refused send is shown and frees the button at once.
+                        PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
+                        if (publicModel.getError_code() != 0) {
+                            Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
+                            myCountDownTimer.cancel();
+                            myCountDownTimer.onFinish();
+                        }
 
                     }
                 });

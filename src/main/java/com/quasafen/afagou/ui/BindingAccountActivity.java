@@ -126,6 +126,8 @@ public class BindingAccountActivity extends BaseActivity {
                         PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
                         if (publicModel.getError_code() == 0) {
                             Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
