@@ -33,6 +33,7 @@ import com.quasafen.afagou.ui.RobotSettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -146,5 +147,10 @@ public class AccountBindTest {
         RobotSettingActivity robot = next(main, RobotSettingActivity.class);
         waitUntil(() -> !text(robot, R.id.tv_qqid).isEmpty());
         assertEquals(storedUser(userId).get("bind_token").getAsString(), text(robot, R.id.tv_ouder_ouw));
+
+        // No app on this phone opens the robot's chat link.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(robot, R.id.tv_qqid);
+        waitToast("请先安装QQ");
     }
 }

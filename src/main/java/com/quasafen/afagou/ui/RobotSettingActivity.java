@@ -1,5 +1,6 @@
 package com.quasafen.afagou.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -82,9 +83,14 @@ public class RobotSettingActivity extends BaseActivity {
                 case R.id.tv_qqid:
                     String QQ_id = tv_qqid.getText().toString();
                     // The chat uin is the text of tv_qqid, which initRobot fills on success.
-                    // Launching needs an installed app that handles the mqq scheme.
+                    // Launching needs an installed app that handles the mqq scheme; without one the
+                    // user is told so.
                     String url = "mqq://im/chat?chat_type=wpa&uin=" + QQ_id + "&version=1&src_type=web";
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(mContext, "请先安装QQ", Toast.LENGTH_SHORT).show();
+                    }
                     break;
             }
         }
