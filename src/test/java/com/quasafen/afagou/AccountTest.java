@@ -149,7 +149,7 @@ public class AccountTest {
         assertEquals(View.GONE, start(SettingActivity.class).findViewById(R.id.btn_exit_login).getVisibility());
     }
 
-    /** The gallery: one picked picture, with its file path in the DATA column. */
+    /** The gallery: one picked picture, with its file path in the DATA column (none for image 2). */
     public static class Gallery extends ContentProvider {
         static File picture;
 
@@ -161,7 +161,7 @@ public class AccountTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{picture.getPath()});
+            cursor.addRow(new Object[]{"2".equals(uri.getLastPathSegment()) ? null : picture.getPath()});
             return cursor;
         }
 
@@ -212,5 +212,11 @@ public class AccountTest {
                 new Intent().setData(Uri.parse("content://account.gallery/images/1")));
         waitUntil(() -> storedUser(userId).has("head_size"));
         assertTrue(storedUser(userId).get("head_size").getAsInt() > 0);
+
+        String first = storedUser(userId).get("head_ico").getAsString();
+        click(info, R.id.rl_upload_head);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://account.gallery/images/2")));
+        waitUntil(() -> !first.equals(storedUser(userId).get("head_ico").getAsString()));
     }
 }

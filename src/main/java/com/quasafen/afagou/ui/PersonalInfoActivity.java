@@ -282,10 +282,11 @@ public class PersonalInfoActivity extends AppCompatActivity {
                     CircleImage_hear.setImageBitmap(ThumbnailUtils.extractThumbnail(bm,100,100));
                     Log.e("bitment格式",String.valueOf(bm));
                     CircleImage_hear.setImageBitmap(bm);
+                    HeadImage(bm);
                     String[] proj = {MediaStore.Images.Media.DATA};
                     // The DATA column holds the picked image's file path, read from the first row.
-                    // The File kept in upload is only logged; the upload itself sends the bitmap
-                    // bytes.
+                    // The File kept in upload is only logged; the upload above sends the bitmap
+                    // bytes, so a picture without a path is still uploaded.
                     Cursor cursor = managedQuery(originalUri, proj, null, null, null);
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     cursor.moveToFirst();
@@ -293,7 +294,6 @@ public class PersonalInfoActivity extends AppCompatActivity {
                     Log.e("图片路径",path);
                     upload=new File(path);
                     Log.e("file格式",String.valueOf(upload));
-                    HeadImage(bm);
                 } catch (Exception e) {
                     Log.e("TAG-->Error", e.toString());
                 }
