@@ -263,6 +263,12 @@ public class BandDingActivity extends BaseActivity {
 
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCountDownTimer.cancel();
+    }
+
     /**
      * 隐藏键盘
      *

@@ -81,8 +81,8 @@ public class GetCodeActivity extends BaseActivity {
                     } else {
                         //启动计时器 开始倒计时
                         myCountDownTimer.start();
-                        // The countdown starts before the request, so the button stays locked for
-                        // 60 s even if the request fails.
+                        // The countdown starts before the request; a refused send frees the button
+                        // again.
                         iniSMS();
                     }
                     break;
@@ -152,18 +152,27 @@ public class GetCodeActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
-                        // Success restarts the countdown, so the full 60 s runs from the server's
-                        // reply. The server message is shown in both branches.
+                        // Success restarts the countdown (the running one is cancelled first), so the
+                        // full 60 s runs from the server's reply. The server message is shown in both
+                        // branches.
                         if (publicModel.getError_code() == 0) {
                             Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
+                            myCountDownTimer.cancel();
                             myCountDownTimer.start();
                         } else {
                             Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
+                            myCountDownTimer.cancel();
+                            myCountDownTimer.onFinish();
                         }
                     }
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCountDownTimer.cancel();
+    }
 
     private void hideKeyBorad(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -362,6 +362,12 @@ public class NoPasswordActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCountDownTimer.cancel();
+    }
+
     // 定义倒计时类
     private class MyCountDownTimer extends CountDownTimer {
 
