@@ -33,6 +33,7 @@ import com.quasafen.afagou.ui.RobotSettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -129,6 +130,9 @@ public class AccountBindTest {
         Harness.post("/inside/mobile/register_send_sms", "time", String.valueOf(Constant.TIME), "mobile", phone,
                 "sms_type", "6", "version", "1.9");
         type(binding, R.id.et_home_id, phone);
+        type(binding, R.id.et_code, "000000");
+        click(binding, R.id.tv_login_duanxin);
+        waitToast("验证码错误");
         type(binding, R.id.et_code, Harness.smsCode(phone));
         click(binding, R.id.tv_login_duanxin);
         waitToast("绑定成功");
@@ -143,5 +147,10 @@ public class AccountBindTest {
         RobotSettingActivity robot = next(main, RobotSettingActivity.class);
         waitUntil(() -> !text(robot, R.id.tv_qqid).isEmpty());
         assertEquals(storedUser(userId).get("bind_token").getAsString(), text(robot, R.id.tv_ouder_ouw));
+
+        // No app on this phone opens the robot's chat link.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(robot, R.id.tv_qqid);
+        waitToast("请先安装QQ");
     }
 }
