@@ -271,4 +271,43 @@ public class GoodsTest {
         click(other, R.id.ll_order_lower);
         waitUntil(() -> PlaceAnOrderActivity.class.getName().equals(started(other)));
     }
+
+    /** Binds the holder of the list's row `from` to row `to`, as a scroll that reuses it does; gives its view. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View rebind(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, from));
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
+    private static void assertFollowed(View row, boolean followed) {
+        assertEquals(followed ? View.GONE : View.VISIBLE, row.findViewById(R.id.rl_dingyue).getVisibility());
+        assertEquals(followed ? View.VISIBLE : View.GONE, row.findViewById(R.id.rl_yidingyue).getVisibility());
+    }
+
+    @Test
+    public void reusedRowHoldersShowTheirOwnRowsFollowStateAndBadge() {
+        Harness.loginNewUser();
+        GoodsActivity goods = start(GoodsActivity.class,
+                new Intent().putExtra("sub_name", "微博转发评论").putExtra("Category_sub_id", "11"));
+        RecyclerView goodsList = goods.findViewById(R.id.goods_view);
+        row(goodsList, 0).findViewById(R.id.rl_dingyue).performClick();
+        waitToast("关注成功");
+        assertFollowed(rebind(goodsList, 0, 1), false);
+        assertFollowed(rebind(goodsList, 0, 0), true);
+
+        GoodsFollowActivity subs = start(GoodsFollowActivity.class,
+                new Intent().putExtra("Category_name", "微博").putExtra("Category_id", "1"));
+        RecyclerView subList = subs.findViewById(R.id.follow_view);
+        ShadowToast.reset();
+        row(subList, 0).findViewById(R.id.rl_dingyue).performClick();
+        waitToast("关注成功");
+        assertFollowed(rebind(subList, 0, 1), false);
+        assertFollowed(rebind(subList, 0, 0), true);
+
+        RecyclerView hot = start(HotActivity.class).findViewById(R.id.hot_recyclet);
+        View second = rebind(hot, 1, 2);
+        assertEquals(View.GONE, second.findViewById(R.id.rl_yidingyue).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.rl_tow).getVisibility());
+    }
 }

@@ -39,7 +39,7 @@ public class FollowAdapter extends BaseItemDraggableAdapter<FollowModel.Data.Lis
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, FollowModel.Data.Lists item) {
+    protected void convert(BaseViewHolder helper, final FollowModel.Data.Lists item) {
         // These are copied into finals so the click listeners below can still use them after
         // convert returns.
         final String sub_name = item.getCategory_sub_name();
@@ -66,7 +66,7 @@ public class FollowAdapter extends BaseItemDraggableAdapter<FollowModel.Data.Lis
         rl_dingyue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initDingyue(Category_sub_id,rl_dingyue,rl_yidingyue);
+                initDingyue(Category_sub_id,rl_dingyue,rl_yidingyue,item);
             }
         });
         ll_item_view.setOnClickListener(new View.OnClickListener() {
@@ -81,10 +81,11 @@ public class FollowAdapter extends BaseItemDraggableAdapter<FollowModel.Data.Lis
     }
 
     /**
-     * Posts the request for one sub-category. On error_code 0 it swaps the two views of that row
-     * in place. The item's collect value itself is left unchanged.
+     * Posts the request for one sub-category. On error_code 0 it sets the item's collect value to
+     * "1", swaps the two views of that row in place and asks for a rebind, so a holder reused
+     * meanwhile shows its own row again.
      */
-    public void initDingyue(final String category_sub_id, final RelativeLayout rl_dingyue, final RelativeLayout rl_yidingyue){
+    public void initDingyue(final String category_sub_id, final RelativeLayout rl_dingyue, final RelativeLayout rl_yidingyue, final FollowModel.Data.Lists item){
         // The map sorts keys in natural String order, so SignUtil.getsign sees category_sub_id,
         // then time, then user_id.
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
@@ -120,6 +121,8 @@ public class FollowAdapter extends BaseItemDraggableAdapter<FollowModel.Data.Lis
                         // The server message is shown in both branches. Only error_code 0 changes
                         // which view is visible.
                         if (publicModel.getError_code()==0) {
+                            item.setCollect("1");
+                            notifyDataSetChanged();
                             rl_dingyue.setVisibility(View.GONE);
                             rl_yidingyue.setVisibility(View.VISIBLE);
                             Toast.makeText(mContext,publicModel.getError_msg(),Toast.LENGTH_SHORT).show();

@@ -23,8 +23,10 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 import okhttp3.Call;
@@ -33,6 +35,12 @@ import okhttp3.Call;
  * Goods rows with a follow button. A row tap opens ChatActivity for that goods id.
  */
 public class GoodsAdapter  extends BaseItemDraggableAdapter<GoodsModel.Data.Lists,BaseViewHolder> {
+    /**
+     * Goods ids followed on this screen. The list only holds goods that were not followed when it
+     * loaded, so a row shows followed once its id is here.
+     */
+    private Set<String> followed = new HashSet<>();
+
     public GoodsAdapter(int item_goods, List<GoodsModel.Data.Lists> mList) {
         super(item_goods, mList);
     }
@@ -55,9 +63,18 @@ public class GoodsAdapter  extends BaseItemDraggableAdapter<GoodsModel.Data.List
 
         final RelativeLayout rl_dingyue = helper.getView(R.id.rl_dingyue);
         final RelativeLayout rl_yidingyue = helper.getView(R.id.rl_yidingyue);
+        // Both views are set on every bind, because holders are reused across rows.
+        if (followed.contains(Goods_id)){
+            rl_dingyue.setVisibility(View.GONE);
+            rl_yidingyue.setVisibility(View.VISIBLE);
+        }else {
+            rl_dingyue.setVisibility(View.VISIBLE);
+            rl_yidingyue.setVisibility(View.GONE);
+        }
 
         // A tap posts the follow request for this row's goods id. The two views are passed along
-        // so the callback can update this row only.
+        // so the callback can show the change at once; the rebind it asks for then shows every row
+        // from its own goods id, even if this holder was reused meanwhile.
         rl_dingyue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,9 +128,11 @@ public class GoodsAdapter  extends BaseItemDraggableAdapter<GoodsModel.Data.List
                     public void onResponse(String response, int id) {
                         Log.e("单个关注",response);;
                         PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
-                        // The server message is shown either way. Only error_code 0 shows
-                        // rl_yidingyue in place of rl_dingyue.
+                        // The server message is shown either way. Only error_code 0 records the
+                        // goods as followed and shows rl_yidingyue in place of rl_dingyue.
                         if (publicModel.getError_code()==0) {
+                            followed.add(goods_id);
+                            notifyDataSetChanged();
                             rl_dingyue.setVisibility(View.GONE);
                             rl_yidingyue.setVisibility(View.VISIBLE);
                             Toast.makeText(mContext,publicModel.getError_msg(),Toast.LENGTH_SHORT).show();

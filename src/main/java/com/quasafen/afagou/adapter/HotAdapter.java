@@ -63,15 +63,22 @@ public class HotAdapter extends BaseItemDraggableAdapter<HotModel.Data.GoodsList
     public void onBindViewHolder(BaseViewHolder holder, int positions) {
         super.onBindViewHolder(holder, positions);
         // The loop body never reads i. It runs `positions` times with the same branch, and
-        // position 0 skips it entirely. Positions 1, 2 and 3 each make one view visible without
-        // hiding the others. Every other position hides all three.
+        // position 0 (the header, which has no badges) skips it entirely. Positions 1, 2 and 3 each
+        // make one view visible and hide the other two, since the holder may have shown another
+        // row's badge. Every other position hides all three.
         for (int i = 0; i< positions;i++){
             if (positions==1){
                 rl_yidingyue.setVisibility(View.VISIBLE);
+                rl_tow.setVisibility(View.GONE);
+                rl_show.setVisibility(View.GONE);
             }else if (positions==2){
+                rl_yidingyue.setVisibility(View.GONE);
                 rl_tow.setVisibility(View.VISIBLE);
+                rl_show.setVisibility(View.GONE);
 
             }else if (positions==3){
+                rl_yidingyue.setVisibility(View.GONE);
+                rl_tow.setVisibility(View.GONE);
                 rl_show.setVisibility(View.VISIBLE);
 
             }else {

@@ -48,6 +48,10 @@ public class FollowModel {
             public String getCollect() {
                 return collect;
             }
+
+            public void setCollect(String collect) {
+                this.collect = collect;
+            }
         }
     }
 }
