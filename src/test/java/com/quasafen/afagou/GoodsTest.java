@@ -38,8 +38,10 @@ import com.quasafen.afagou.utill.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -309,5 +311,23 @@ public class GoodsTest {
         View second = rebind(hot, 1, 2);
         assertEquals(View.GONE, second.findViewById(R.id.rl_yidingyue).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.rl_tow).getVisibility());
+    }
+
+    @Test
+    public void categoryPagesShowTheirSubCategoriesAgainAfterARecreate() {
+        Harness.loginNewUser();
+        ActivityController<ExpandableActivity> topics = Robolectric.buildActivity(ExpandableActivity.class).setup();
+        waitUntil(() -> topics.get().findViewById(R.id.twolove_view) != null);
+        topics.recreate();
+        ViewPager pager = topics.get().findViewById(R.id.take_Pager);
+        waitUntil(() -> pager.findViewById(R.id.twolove_view) != null);
+        assertEquals("微博转发评论", rowText(row(pager.findViewById(R.id.twolove_view), 0), R.id.tv_title));
+
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> home.get().findViewById(R.id.twolove_view) != null);
+        home.recreate();
+        ViewPager navigation = home.get().findViewById(R.id.naviget_Pager);
+        waitUntil(() -> navigation.findViewById(R.id.twolove_view) != null);
+        assertEquals("微博投票", rowText(row(navigation.findViewById(R.id.twolove_view), 1), R.id.tv_title));
     }
 }

@@ -1,5 +1,6 @@
 package com.quasafen.afagou.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -17,7 +18,7 @@ public class ListGoodsModel {
         return data;
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
         private String category_id;
         private String category_name;
         private String category_img;

@@ -21,6 +21,7 @@ import com.quasafen.afagou.widget.DividerItemDecoration;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -43,20 +44,24 @@ public class CommodityFragment extends BaseFragment {
     private int position;
 
     /**
-     * position picks the category_id out of strings. strings must be set and hold more than
-     * position entries, because TwoDatas reads it in onCreateView. Only instances made here have
-     * these fields set.
+     * position picks the category_id out of strings. strings must hold more than position
+     * entries, because TwoDatas reads it in onCreateView. Both are kept in the arguments, so a
+     * fragment the system re-creates after a rotation or process restore has them too.
      */
     public static CommodityFragment newInstanc(int position, List<String> strings) {
         CommodityFragment commodityFragment = new CommodityFragment();
-        commodityFragment.position = position;
-        commodityFragment.strings = strings;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putStringArrayList("strings", new ArrayList<>(strings));
+        commodityFragment.setArguments(bundle);
         return commodityFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_commodity, container, false);
+        position = getArguments().getInt("position");
+        strings = getArguments().getStringArrayList("strings");
         // Must be set before TwoDatas, which passes mContext to UserUtils.getUserID.
         mContext = getActivity();
         // This only starts the request. The callback runs on the main thread after onCreateView

@@ -22,6 +22,7 @@ import com.quasafen.afagou.widget.CustomExpandableListView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -44,18 +45,22 @@ public class DropFragment extends BaseFragment{
     List<String> strings;
     private int position;
     /**
-     * Fields are set directly, not through arguments, so strings must have an entry at position
-     * before onCreateView runs.
+     * position and strings are kept in the arguments, so a fragment the system re-creates has them
+     * too; strings must have an entry at position.
      */
     public static DropFragment newInstanc(int position,List<String> strings){
         DropFragment dropFragment = new DropFragment();
-        dropFragment.position = position;
-        dropFragment.strings = strings;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putStringArrayList("strings", new ArrayList<>(strings));
+        dropFragment.setArguments(bundle);
         return dropFragment;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_drop,container,false);
+        position = getArguments().getInt("position");
+        strings = getArguments().getStringArrayList("strings");
         mContext = getActivity();
         initView();
         // Starts the chain: sub-category list, then goods (initSheet), then the list view
@@ -75,8 +80,9 @@ public class DropFragment extends BaseFragment{
      * responses.
      */
     public void initData(){
-        mList.add((FollowModel.Data.Lists) listses);
-        Log.e("测试数据",String.valueOf(mList) );
+        // mList stays the list of sub-categories that DataAdapter shows as groups; the goods in
+        // listses are no sub-category, so they are only logged beside it.
+        Log.e("测试数据",String.valueOf(mList) + listses);
         adapter = new DataAdapter(mList,mContext);
         explistview.setAdapter(adapter);
 

@@ -20,6 +20,7 @@ import com.quasafen.afagou.widget.DividerItemDecoration;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -34,16 +35,24 @@ public class NewNavigationFragment extends BaseFragment{
     private RecyclerView twolove_view;
     private int position ;
     String Category_sub_id;
+    /**
+     * position and datas are kept in the arguments, so a fragment the system re-creates after a
+     * rotation or process restore has them too.
+     */
     public static NewNavigationFragment newInstanc(int position,List<ListGoodsModel.Data> datas){
         NewNavigationFragment fragment = new NewNavigationFragment();
-        fragment.position = position;
-        fragment.datas = datas;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        bundle.putSerializable("datas", new ArrayList<>(datas));
+        fragment.setArguments(bundle);
         return fragment;
     }
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, final
             Bundle savedInstanceState) {
         view= inflater.inflate(R.layout.fragment_commodity, container, false);
+        position = getArguments().getInt("position");
+        datas = (List<ListGoodsModel.Data>) getArguments().getSerializable("datas");
         mContext=getActivity();
         initView();
         intiDAtas();
