@@ -80,9 +80,8 @@ public class DropFragment extends BaseFragment{
      * responses.
      */
     public void initData(){
-        // mList stays the list of sub-categories that DataAdapter shows as groups; the goods in
-        // listses are no sub-category, so they are only logged beside it.
-        Log.e("测试数据",String.valueOf(mList) + listses);
+        mList.add((FollowModel.Data.Lists) listses);
+        Log.e("测试数据",String.valueOf(mList) );
         adapter = new DataAdapter(mList,mContext);
         explistview.setAdapter(adapter);
 
