@@ -30,7 +30,9 @@ import com.quasafen.afagou.ui.QueuingOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Orders after placing: status tabs, my-orders pages, operations on an order, the queue. */
@@ -113,6 +115,26 @@ public class OrdersTest {
 
     private static String rowText(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Binds the row showing order `from` to order `to`, as the list does when it reuses a row while scrolling. */
+    @SuppressWarnings("unchecked")
+    private static View rebind(View page, String from, String to) {
+        RecyclerView list = list(page);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(page, from));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter())
+                .onBindViewHolder(holder, list.getChildAdapterPosition(row(page, to)));
+        return holder.itemView;
+    }
+
+    /** The row shows a running order: its status in the theme colour and all three buttons. */
+    private static void showsRunning(View row) {
+        TextView status = row.findViewById(R.id.tv_tatic);
+        assertEquals("进行中", status.getText().toString());
+        assertEquals(row.getResources().getColor(R.color.theme), status.getCurrentTextColor());
+        for (int id : new int[]{R.id.ll_all_type, R.id.rl_queren, R.id.rl_jiashu, R.id.rl_tuikuan}) {
+            assertEquals(View.VISIBLE, row.findViewById(id).getVisibility());
+        }
     }
 
     private static void tap(View row, int id, String toast) {
@@ -243,6 +265,62 @@ public class OrdersTest {
         row(page(again, R.id.order_Pager, 0), b).performClick();
         OrderInfoActivity refunded = Harness.next(again, OrderInfoActivity.class);
         waitUntil(() -> text(refunded, R.id.tv_order_status_name).equals("退款中"));
+    }
+
+    @Test
+    public void reusedOrderRowsShowTheirOwnOrderAndConfirmedOrRefundedOrdersLeaveTheList() {
+        String uid = Harness.loginNewUser();
+        String done = place(uid);
+        opera(done, "1");
+        String a = place(uid), b = place(uid), c = place(uid);
+
+        View mine = page(Harness.start(MainActivity.class), R.id.main_pager, MY_ALL);
+        showsRunning(rebind(mine, done, a));
+        tap(row(mine, c), R.id.rl_tuikuan, "退款申请已提交");
+        assertEquals(3, count(mine));
+
+        View all = page(open(OrderStrationActivity.class, R.id.tv_order_stration), R.id.order_Pager, 0);
+        showsRunning(rebind(all, done, a));
+        tap(row(all, a), R.id.rl_queren, "确认成功");
+        tap(row(all, b), R.id.rl_tuikuan, "退款申请已提交");
+        assertEquals(2, count(all));
+        row(all, done);
+        row(all, c);
+    }
+
+    @Test
+    public void reusedQueueRowsShowOnlyTheirOrdersButtonsAndAnUnknownOrdersDetailsSaySo() {
+        String uid = Harness.loginNewUser();
+        String first = place(uid);
+        String waiting = Harness.placeOrder(uid, "101", "1", first), cancelled = Harness.placeOrder(uid, "101", "1", first);
+        Harness.post("/api/orders/orderCancel", "time", String.valueOf(Constant.TIME), "user_id", uid, "order_id", cancelled);
+
+        View all = page(open(QueuingOrderActivity.class, R.id.tv_queuing_order), R.id.queuing_order_Pager, 0);
+        View reused = rebind(all, waiting, cancelled);
+        assertEquals(cancelled, rowText(reused, R.id.tv_order_id));
+        assertEquals(View.GONE, reused.findViewById(R.id.rl_queren).getVisibility());
+        assertEquals(View.GONE, reused.findViewById(R.id.rl_tuikuan).getVisibility());
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.rl_execute).getVisibility());
+
+        // a plain order is not in the queue: its queue details answer 订单不存在
+        ShadowToast.reset();
+        Harness.start(QueueOuderActivity.class, new Intent().putExtra("ouder_id", first));
+        waitToast("订单不存在");
+    }
+
+    @Test
+    public void orderTabsAndQueuePagesComeBackAfterRotation() {
+        String uid = Harness.loginNewUser();
+        String a = place(uid), q = Harness.placeOrder(uid, "101", "1", a);
+        ActivityController<OrderStrationActivity> tabs = Robolectric.buildActivity(OrderStrationActivity.class).setup();
+        row(page(tabs.get(), R.id.order_Pager, 0), a);
+        tabs.recreate();
+        row(page(tabs.get(), R.id.order_Pager, 0), a);
+
+        ActivityController<QueuingOrderActivity> queue = Robolectric.buildActivity(QueuingOrderActivity.class).setup();
+        row(page(queue.get(), R.id.queuing_order_Pager, 0), q);
+        queue.recreate();
+        row(page(queue.get(), R.id.queuing_order_Pager, 0), q);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class OrderAdapter extends BaseItemDraggableAdapter<OrderStrationModel.Da
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, OrderStrationModel.Data.Order_list item) {
+    protected void convert(BaseViewHolder helper, final OrderStrationModel.Data.Order_list item) {
         LinearLayout ll_item = (LinearLayout) helper.getView(R.id.ll_item);
         LinearLayout ll_all_type = (LinearLayout) helper.getView(R.id.ll_all_type);
         RelativeLayout rl_pooy = (RelativeLayout) helper.getView(R.id.rl_pooy);
@@ -104,7 +104,11 @@ public class OrderAdapter extends BaseItemDraggableAdapter<OrderStrationModel.Da
         }
         // Statuses "3" and "4" hide the whole ll_all_type button bar. Statuses "1", "2", "5" and
         // "6" hide only rl_queren and rl_jiashu. Status "7" only sets the label. Colours are set
-        // only for statuses "2" to "5".
+        // only for statuses "2" to "5"; the others keep the layout's theme colour. A reused row
+        // first gets back the bar, the confirm button and that colour.
+        ll_all_type.setVisibility(View.VISIBLE);
+        rl_queren.setVisibility(View.VISIBLE);
+        tv_tatic.setTextColor(mContext.getResources().getColor(R.color.theme));
         if (item.getStatus().equals("1")) {
             tv_tatic.setText("等待中");
             rl_jiashu.setVisibility(View.GONE);
@@ -271,9 +275,10 @@ public class OrderAdapter extends BaseItemDraggableAdapter<OrderStrationModel.Da
                             public void onResponse(String response, int id) {
                                 PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
                                 if (publicModel.getError_code() == 0) {
-                                    // Hides the row view. The item itself stays in the adapter's
-                                    // data list.
-                                    ll_item.setVisibility(View.GONE);
+                                    // Takes the order out of the adapter's data list, so its row
+                                    // goes and no other order's row is hidden.
+                                    mData.remove(item);
+                                    notifyDataSetChanged();
                                     Toast.makeText(mContext,publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                                 }else{
                                     Toast.makeText(mContext,publicModel.getError_msg(), Toast.LENGTH_SHORT).show();

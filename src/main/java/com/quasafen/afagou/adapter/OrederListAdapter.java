@@ -43,7 +43,7 @@ public class OrederListAdapter extends BaseItemDraggableAdapter<ListOrderModel.D
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, ListOrderModel.Data.DataList item) {
+    protected void convert(final BaseViewHolder helper, final ListOrderModel.Data.DataList item) {
         final LinearLayout ll_item = (LinearLayout) helper.getView(R.id.ll_item);
         final LinearLayout ll_all_type = (LinearLayout) helper.getView(R.id.ll_all_type);
         RelativeLayout rl_pooy = (RelativeLayout) helper.getView(R.id.rl_pooy);
@@ -85,7 +85,12 @@ public class OrederListAdapter extends BaseItemDraggableAdapter<ListOrderModel.D
 
 
         // Status is a string code compared with equals, so a null status throws. A code outside
-        // "1" to "7" leaves the label text as the view last had it.
+        // "1" to "7" leaves the label text as the view last had it. A reused row first gets back
+        // the buttons and the layout's theme colour that an earlier status took away.
+        ll_all_type.setVisibility(View.VISIBLE);
+        rl_queren.setVisibility(View.VISIBLE);
+        rl_jiashu.setVisibility(View.VISIBLE);
+        tv_tatic.setTextColor(mContext.getResources().getColor(R.color.theme));
         if (item.getStatus().equals("1")) {
             tv_tatic.setText("等待中");
             rl_jiashu.setVisibility(View.GONE);
@@ -188,11 +193,12 @@ public class OrederListAdapter extends BaseItemDraggableAdapter<ListOrderModel.D
 
                                 PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
                                 // error_code 0 is success, and both branches show the server's
-                                // error_msg. On success only the row's views are hidden; the
-                                // adapter's list keeps the item.
+                                // error_msg. On success the item leaves the adapter's list, so
+                                // its row goes.
                                 if (publicModel.getError_code() == 0) {
                                     rl_queren.setVisibility(View.GONE);
-                                    ll_item.setVisibility(View.GONE);
+                                    mData.remove(item);
+                                    notifyDataSetChanged();
                                     Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
@@ -283,10 +289,10 @@ public class OrederListAdapter extends BaseItemDraggableAdapter<ListOrderModel.D
                                 Log.e("申请退款", response);
 
                                 PublicModel refundModel = GsonUtil.GsonToBean(response, PublicModel.class);
-                                // Success hides the whole row view, as with rl_queren. The list
-                                // data is not changed here.
+                                // Success takes the item out of the list, as with rl_queren.
                                 if (refundModel.getError_code() == 0) {
-                                    ll_item.setVisibility(View.GONE);
+                                    mData.remove(item);
+                                    notifyDataSetChanged();
                                     Toast.makeText(mContext, refundModel.getError_msg(), Toast.LENGTH_SHORT).show();
                                 } else {
                                     Toast.makeText(mContext, refundModel.getError_msg(), Toast.LENGTH_SHORT).show();

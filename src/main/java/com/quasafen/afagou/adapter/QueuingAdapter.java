@@ -57,6 +57,7 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
         // Status codes "1" to "4" map to labels, and any other value leaves the label empty. A
         // null status throws.
         String Types = "";
+        rl_details.setVisibility(View.GONE);
         if (item.getStatus().equals("1")) {
             Types = "等待中";
         } else if (item.getStatus().equals("2")) {
@@ -85,8 +86,11 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
         Picasso.with(mContext).load(url_Img).into(iv_img);
 
 
-        // Each button is shown only when its flag equals "1". A null getButton() result or a null
-        // flag throws.
+        // Each button is shown only when its flag equals "1", so a reused row first hides them as
+        // the layout does. A null getButton() result or a null flag throws.
+        rl_queren.setVisibility(View.GONE);
+        rl_tuikuan.setVisibility(View.GONE);
+        rl_execute.setVisibility(View.GONE);
         if (item.getButton().getCancel_wait().equals("1")) {
             rl_queren.setVisibility(View.VISIBLE);
         }

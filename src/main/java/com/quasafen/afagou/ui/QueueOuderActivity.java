@@ -118,8 +118,7 @@ public class QueueOuderActivity extends BaseActivity
                     {
                         Log.e("队列订单详情",response);
                         QueueOuderModel queueOuderModel = GsonUtil.GsonToBean(response, QueueOuderModel.class);
-                        // Only the status label depends on error_code. Values other than "1" to
-                        // "4" leave the label as the layout has it.
+                        // Values other than "1" to "4" leave the label as the layout has it.
                         if (queueOuderModel.getError_code()== 0)
                         {
 
@@ -141,9 +140,14 @@ public class QueueOuderActivity extends BaseActivity
                             }
 
                         }
+                        else
+                        {
+                            // A refused reply (an unknown order) carries no data: show its message.
+                            Toast.makeText(mContext,queueOuderModel.getError_msg(),Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
-                        // From here on the code runs whatever error_code was, so the reply must
-                        // still carry data and goods_info.
+                        // From here on the reply was accepted, so it carries data and goods_info.
                         String ImgUrl = queueOuderModel.getData().getGoods_info().getGoods_img();
                         Picasso.with(mContext)
                                 .load(ImgUrl)

@@ -21,6 +21,7 @@ import com.quasafen.afagou.utill.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -41,8 +42,11 @@ public class OrderFragment extends BaseFragment {
 
     public static OrderFragment newInstanc(int position, List<String> str) {
         OrderFragment fragment = new OrderFragment();
-        fragment.position = position;
-        fragment.str=str;
+        // Kept in the arguments, which the system hands back when it re-creates the fragment.
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putStringArrayList("str", new ArrayList<>(str));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,6 +55,8 @@ public class OrderFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         mContext = getContext();
+        position = getArguments().getInt("position");
+        str = getArguments().getStringArrayList("str");
         view = inflater.inflate(R.layout.recycleview, container, false);
         initView();
         initDatas();

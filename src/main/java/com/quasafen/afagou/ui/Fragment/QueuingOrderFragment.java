@@ -19,6 +19,7 @@ import com.quasafen.afagou.utill.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -37,8 +38,11 @@ public class QueuingOrderFragment extends BaseFragment {
 
     public static QueuingOrderFragment newInstanc(int position,List<String> values ){
         QueuingOrderFragment fragment = new QueuingOrderFragment();
-        fragment.position = position;
-        fragment.values=values;
+        // Kept in the arguments, which the system hands back when it re-creates the fragment.
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putStringArrayList("values", new ArrayList<>(values));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,6 +51,8 @@ public class QueuingOrderFragment extends BaseFragment {
             savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_queuing_order, container, false);
         mContext = getContext();
+        position = getArguments().getInt("position");
+        values = getArguments().getStringArrayList("values");
         initviews();
         initQueuing();
         return view;
