@@ -62,11 +62,16 @@ public class MonthlyTest {
     }
 
     private String saveAtStandIn() {
+        return saveAtStandIn("0");
+    }
+
+    /** Saves a monthly order with this limit ("0": none) at the stand-in; gives its id. */
+    private String saveAtStandIn(String number) {
         String goods = "[{\"end\":\"20\",\"goods_id\":\"101\",\"goods_type\":\"1\",\"is_list\":\"0\",\"start\":\"10\"}]";
-        Harness.post("/api/month/save", "time", String.valueOf(Constant.TIME), "user_id", uid, "url", "https://weibo.com/1/m",
-                "number", "0", "start_time", "2030-01-01 10:00", "end_time", "2030-02-01 10:00", "source", "2",
+        String answer = Harness.post("/api/month/save", "time", String.valueOf(Constant.TIME), "user_id", uid, "url", "https://weibo.com/1/m",
+                "number", number, "start_time", "2030-01-01 10:00", "end_time", "2030-02-01 10:00", "source", "2",
                 "goods", goods, "sign_type", "json");
-        return monthly().keySet().iterator().next();
+        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("order_id").getAsString();
     }
 
     private static void pickRow(AdapterView<?> list, int pos) {
@@ -228,10 +233,38 @@ public class MonthlyTest {
 
         paused.findViewById(R.id.rl_tuikuan).performClick();
         waitToast("取消成功");
-        assertEquals(View.GONE, paused.findViewById(R.id.ll_item_all).getVisibility());
+        assertEquals(0, tab(a, 4).getAdapter().getItemCount());
         assertEquals("3", monthly().getAsJsonObject(id).get("status").getAsString());
         MonthlyOrderActivity again = Harness.start(MonthlyOrderActivity.class);
         assertEquals("已取消", ((TextView) row(tab(again, 3), 0).findViewById(R.id.tv_tatic)).getText().toString());
+    }
+
+    @Test
+    public void aReusedRowShowsItsOwnOrdersButtonsAndLimit() {
+        String cancelled = saveAtStandIn("0");
+        Harness.post("/api/month/operate", "time", String.valueOf(Constant.TIME), "user_id", uid, "order_id", cancelled,
+                "operate", "cancel");
+        String limited = saveAtStandIn("500");
+        RecyclerView list = tab(Harness.start(MonthlyOrderActivity.class), 0);
+        // the rows: the limited order, then the cancelled one; the cancelled one's row is bound to the limited order
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, 1));
+        list.getAdapter().onBindViewHolder(holder, 0);
+        View r = holder.itemView;
+        assertEquals(limited, ((TextView) r.findViewById(R.id.tv_order_id)).getText().toString());
+        assertEquals(View.VISIBLE, r.findViewById(R.id.rl_jiashu).getVisibility());
+        assertEquals(View.VISIBLE, r.findViewById(R.id.rl_tuikuan).getVisibility());
+        assertEquals(View.GONE, r.findViewById(R.id.rl_state).getVisibility());
+        assertEquals(View.VISIBLE, r.findViewById(R.id.tv_limit).getVisibility());
+        assertEquals("限制数量：500", ((TextView) r.findViewById(R.id.tv_limit)).getText().toString());
+    }
+
+    @Test
+    public void theOrdersComeBackAfterRotation() {
+        String id = saveAtStandIn();
+        ActivityController<MonthlyOrderActivity> c = Robolectric.buildActivity(MonthlyOrderActivity.class).setup();
+        row(tab(c.get(), 0), 0);
+        c.recreate();
+        assertEquals(id, ((TextView) row(tab(c.get(), 0), 0).findViewById(R.id.tv_order_id)).getText().toString());
     }
 
     @Test

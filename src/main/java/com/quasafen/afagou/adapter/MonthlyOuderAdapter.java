@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -41,20 +40,22 @@ public class MonthlyOuderAdapter extends BaseItemDraggableAdapter<MonthlyInfoOud
 
     /**
      * The button flags are applied first and the status after, so status "4" wins over the flags
-     * for rl_jiashu and rl_state. A flag of "0" hides its button. Any other flag value leaves the
-     * button as inflated.
+     * for rl_jiashu and rl_state. A flag of "0" hides its button. Any other flag value shows the
+     * button, as inflated.
      */
     @Override
-    protected void convert(BaseViewHolder helper, MonthlyInfoOuderModel.Data.Datas item) {
+    protected void convert(BaseViewHolder helper, final MonthlyInfoOuderModel.Data.Datas item) {
         // Final so every click listener below acts on the id of the order bound here.
         final  String OuderId = item.getOrder_id();
         TextView tv_limit = (TextView) helper.getView(R.id.tv_limit);
         final RelativeLayout rl_pooy = (RelativeLayout) helper.getView(R.id.rl_pooy);
-        final LinearLayout ll_item_all = (LinearLayout) helper.getView(R.id.ll_item_all);
         final RelativeLayout rl_queren = (RelativeLayout) helper.getView(R.id.rl_queren);
         final RelativeLayout rl_jiashu = (RelativeLayout) helper.getView(R.id.rl_jiashu);
         RelativeLayout rl_tuikuan = (RelativeLayout) helper.getView(R.id.rl_tuikuan);
         RelativeLayout rl_state = (RelativeLayout) helper.getView(R.id.rl_state);
+        rl_jiashu.setVisibility(View.VISIBLE);
+        rl_state.setVisibility(View.VISIBLE);
+        rl_tuikuan.setVisibility(View.VISIBLE);
         if(item.getButton().getStop().equals("0")){
             rl_jiashu.setVisibility(View.GONE);
         }
@@ -89,6 +90,7 @@ public class MonthlyOuderAdapter extends BaseItemDraggableAdapter<MonthlyInfoOud
             tv_limit.setVisibility(View.GONE);
         }else{
             number = "数量：限制";
+            tv_limit.setVisibility(View.VISIBLE);
         }
         String name;
         if(item.getNickname().equals("")){
@@ -129,7 +131,7 @@ public class MonthlyOuderAdapter extends BaseItemDraggableAdapter<MonthlyInfoOud
         rl_tuikuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initCancel(OuderId,ll_item_all);
+                initCancel(OuderId,item);
             }
         });
         // The extra key "OuderId" must match the key SubinterfaceActivity reads.
@@ -241,10 +243,10 @@ public class MonthlyOuderAdapter extends BaseItemDraggableAdapter<MonthlyInfoOud
                 });
     }
     /**
-     * Sends operate=cancel. On error_code 0, only the row's ll_item_all view is hidden; the item
-     * stays in the adapter's data list.
+     * Sends operate=cancel. On error_code 0, the item leaves the adapter's data list, so its row
+     * goes.
      */
-    public void initCancel(String ouderId, final LinearLayout ll_item_all) {
+    public void initCancel(String ouderId, final MonthlyInfoOuderModel.Data.Datas item) {
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
             @Override
             public int compare(String o1, String o2) {
@@ -278,7 +280,8 @@ public class MonthlyOuderAdapter extends BaseItemDraggableAdapter<MonthlyInfoOud
                         PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
                         if (publicModel.getError_code() == 0) {
                             Toast.makeText(mContext,publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
-                            ll_item_all.setVisibility(View.GONE);
+                            mData.remove(item);
+                            notifyDataSetChanged();
                         }else{
                             Toast.makeText(mContext,publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                         }

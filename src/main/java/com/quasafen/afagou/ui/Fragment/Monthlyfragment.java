@@ -18,6 +18,7 @@ import com.quasafen.afagou.utill.LogUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -33,8 +34,11 @@ public class Monthlyfragment extends BaseFragment{
 
     public static Monthlyfragment newInstanc(int position,List<String> values ){
         Monthlyfragment fragment = new Monthlyfragment();
-        fragment.position = position;
-        fragment.values=values;
+        // Kept in the arguments, which the system hands back when it re-creates the fragment.
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putStringArrayList("values", new ArrayList<>(values));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,6 +47,8 @@ public class Monthlyfragment extends BaseFragment{
             savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_queuing_order, container, false);
         mContext = getContext();
+        position = getArguments().getInt("position");
+        values = getArguments().getStringArrayList("values");
         recyc_queuing_order = (RecyclerView) view.findViewById(R.id.recyc_queuing_order);
         initDatas();
         return view;
