@@ -1346,7 +1346,7 @@ public class QueueOuderModel {
                 }
             }
 
-            private static class DyType {
+            public static class DyType {
 
                 private String type;
                 private String name;
