@@ -67,6 +67,13 @@ public class PlaceAnOrderTest {
         waitToast(toast);
     }
 
+    /** A finger's tap on the button, then the toast it leads to. */
+    private void tap(Activity a, int button, String toast) {
+        ShadowToast.reset();
+        Harness.touch(a.findViewById(button));
+        waitToast(toast);
+    }
+
     private static void check(Activity a, int id) {
         ((CheckBox) a.findViewById(id)).setChecked(true);
     }
@@ -166,5 +173,50 @@ public class PlaceAnOrderTest {
         int random = orders.get(7).get("number").getAsInt();
         assertTrue(random >= 1000 && random <= 1500);
         assertEquals("402", orders.get(7).get("goods_id").getAsString());
+    }
+
+    @Test
+    public void batchFormSendsNothingFromAFaultyFormAndKeepsItsNonce() {
+        BatchOrderActivity batch = Harness.start(BatchOrderActivity.class, new Intent().putExtra("Goods_id", "101"));
+        waitUntil(() -> batch.findViewById(R.id.ll_rul_input).getVisibility() == View.VISIBLE);
+        type(batch, R.id.et_url_input, "https://weibo.com/a+100\nhttps://weibo.com/b");
+        tap(batch, R.id.btn_confirmation, "网址格式输入错误");
+        check(batch, R.id.cb_random);
+        type(batch, R.id.et_minimum, "100");
+        tap(batch, R.id.btn_confirmation, "最大值不能为空");
+        type(batch, R.id.et_minimum, "0");
+        type(batch, R.id.et_maximum, "0");
+        tap(batch, R.id.btn_confirmation, "购买数量不能少于100");
+        type(batch, R.id.et_minimum, "100");
+        type(batch, R.id.et_maximum, "300");
+        tap(batch, R.id.btn_confirmation, "批量下单成功，共2单");
+        check(batch, R.id.cb_difference);
+        type(batch, R.id.et_url_input, "https://weibo.com/c+100\nhttps://weibo.com/d+200");
+        tap(batch, R.id.btn_confirmation, "批量下单成功，共2单");
+
+        List<JsonObject> orders = batchOrders();
+        assertEquals(4, orders.size());
+        assertEquals("https://weibo.com/a", orders.get(0).get("url").getAsString());
+        String nonce = orders.get(0).getAsJsonObject("params").get("nonce").getAsString();
+        assertTrue(Integer.parseInt(nonce) >= 100);
+        assertEquals(nonce, orders.get(3).getAsJsonObject("params").get("nonce").getAsString());
+    }
+
+    @Test
+    public void multipleOrdersFormSendsNothingAfterItsMessageAndShowsTheServersRefusal() {
+        Harness.start(PlaceAnOrderActivity.class, new Intent().putExtra("Goods_id", "402").putExtra("Goods_name", "网站流量"));
+        MultipleActivity multiple = Harness.start(MultipleActivity.class);
+        waitUntil(() -> multiple.findViewById(R.id.btn_confirm) != null);
+        type(multiple, R.id.et_url_one, "https://site.example/1");
+        type(multiple, R.id.et_url_two, "https://site.example/2");
+        type(multiple, R.id.et_purchase_number, "2000");
+        submit(multiple, R.id.btn_confirm, "批量下单成功，共2单");
+        type(multiple, R.id.et_purchase_number, "");
+        submit(multiple, R.id.btn_confirm, "数量不能为空");
+        check(multiple, R.id.cb_difference_number);
+        type(multiple, R.id.et_Number_one, "10");
+        type(multiple, R.id.et_Number_two, "2000");
+        submit(multiple, R.id.btn_confirm, "购买数量不能少于1000");
+        assertEquals(2, batchOrders().size());
     }
 }

@@ -80,8 +80,8 @@ public class BatchOrderFragment extends BaseFragment {
         int max = 9999;
         Random random = new Random();
         // Picks the signing nonce in 100..9999: nextInt(9999) gives 0..9998, "% 9900" folds that
-        // to 0..9899, and +100 shifts it. For example, 9950 % 9900 = 50, giving 150. Later code
-        // overwrites num, so the nonce sent is whatever num holds at submit time.
+        // to 0..9899, and +100 shifts it. For example, 9950 % 9900 = 50, giving 150. It is drawn
+        // once per view, so every submit from this view sends the same nonce.
         num = random.nextInt(max) % (max - min + 1) + min;
 
         // Reset so onResume does not show a region chosen on an earlier visit to this fragment.
@@ -162,10 +162,6 @@ public class BatchOrderFragment extends BaseFragment {
                     break;
                 case R.id.btn_confirmation:
                     PutData();
-                    // Disabled only after PutData has started the request. Both onError and
-                    // onResponse re-enable it, which blocks a double submit while the call is in
-                    // flight.
-                    btn_confirmation.setClickable(false);
                     break;
             }
 
@@ -211,14 +207,11 @@ public class BatchOrderFragment extends BaseFragment {
                 for (int i = 0; i < TextType.size(); i++) {
                     if (!TextType.get(i).equals("")) {
                         NUM.add(TextType.get(i));
-                        // num is also the nonce field, so after any edit here the nonce becomes
-                        // the count of non-blank lines. For example, three URLs give nonce 3.
-                        num = NUM.size();
                         tv_url_num.setText("输入行数:" + NUM.size());
                     }
                 }
-                // Covers the empty field, where the loop above never reaches setText.
-                if (asd.equals("")) {
+                // Covers a field with no non-blank line, where the loop above never reaches setText.
+                if (NUM.size() == 0) {
                     tv_url_num.setText("输入行数:0");
                 }
             }
@@ -655,8 +648,7 @@ public class BatchOrderFragment extends BaseFragment {
                     Map<String, String> asfgfd = new ArrayMap<>();
                     String cc = bb[i];
                     // Each line must be "value+number". A line without '+' makes dd[1] throw,
-                    // which ends the loop with the toast; lines already parsed stay in SubData and
-                    // are still submitted.
+                    // which ends the loop with the toast, and nothing is submitted.
                     String[] dd = cc.split("\\+");
                     key = dd[0];
                     value = dd[1];
@@ -670,30 +662,38 @@ public class BatchOrderFragment extends BaseFragment {
                 }
             } catch (Exception e) {
                 Toast.makeText(mContext, "网址格式输入错误", Toast.LENGTH_SHORT).show();
-
+                return;
 
             }
 
 
         } else if (NumberType == 3) {
             //随机
+            if (nMin.equals("")) {
+                Toast.makeText(mContext, "最小值不能为空", Toast.LENGTH_SHORT).show();
+                return;
+            } else if (nMax.equals("")) {
+                Toast.makeText(mContext, "最大值不能为空", Toast.LENGTH_SHORT).show();
+                return;
+            } else if (Integer.parseInt(nMin) > Integer.parseInt(nMax)) {
+                Toast.makeText(mContext, "最小值不能大于最大值", Toast.LENGTH_SHORT).show();
+                return;
+            }
             for (int i = 0; i < bb.length; i++) {
 
                 int min = Integer.parseInt(nMin);
                 int max = Integer.parseInt(nMax);
                 Random random = new Random();
-                // In random mode num is redrawn per line and also serves as the nonce, so the
-                // nonce sent is the last line's quantity. Range is min..max when max >= min. For
-                // example, min 10 and max 50: nextInt(50) gives 0..49, "% 41" gives 0..40, and +10
-                // gives 10..50. Empty or non-numeric bounds make parseInt throw here.
-                num = random.nextInt(max) % (max - min + 1) + min;
+                // Each line's quantity is drawn in min..max. For example, min 10 and max 50:
+                // nextInt(41) gives 0..40, and +10 gives 10..50.
+                int number = random.nextInt(max - min + 1) + min;
                 Map<String, String> asfgfd = new ArrayMap<>();
                 String cc = bb[i];
                 String[] dd = cc.split("\\+");
                 key = dd[0];
                 addMap.put(key, value);
                 asfgfd.put("value", key);
-                asfgfd.put("number", num + "");
+                asfgfd.put("number", number + "");
                 SubData.add(asfgfd);
             }
         } else {
@@ -746,6 +746,10 @@ public class BatchOrderFragment extends BaseFragment {
         map.put("numbers", jsonString); //允许增删该数据的形式
         map.put("biz_content", bitmap); //允许增删该数据的形式
         Log.e("传的参", String.valueOf(map));
+        // Disabled only once the request is sent; a submit stopped above leaves it live. Both
+        // onError and onResponse re-enable it, which blocks a double submit while the call is in
+        // flight.
+        btn_confirmation.setClickable(false);
         OkHttpUtils.post()
                 .url(url) //路径
                 .addParams("sign", SignUtil.getsignStr(bitmap)) //签名

@@ -359,9 +359,12 @@ public class MultipleOrdersFragment extends BaseFragment {
 
     //提交订单
     public void initRefer() {
-        // Fills daasd from the form. A failed check there only shows a toast, so the request below
-        // still goes out with whatever daasd holds.
+        // Fills daasd from the form. A failed check there shows a toast and leaves daasd empty,
+        // and then nothing is sent.
         initwangz();
+        if (daasd.isEmpty()) {
+            return;
+        }
         Gson g = new Gson();
         // The list becomes a JSON array string. It is sent on its own as "numbers" and again, as a
         // string value, inside biz_content.
@@ -422,8 +425,10 @@ public class MultipleOrdersFragment extends BaseFragment {
             public void onResponse(String response, int id) {
                 Log.e("提交", response);
                 PublicModel publicNodel = GsonUtil.GsonToBean(response, PublicModel.class);
-                // A toast appears only on error_code 0. Any other code gives the user no message.
+                // The server's message is shown whatever the error code.
                 if (publicNodel.getError_code() == 0) {
+                    Toast.makeText(mContext, publicNodel.getError_msg(), Toast.LENGTH_SHORT).show();
+                } else {
                     Toast.makeText(mContext, publicNodel.getError_msg(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -433,7 +438,7 @@ public class MultipleOrdersFragment extends BaseFragment {
 
     /**
      * Builds daasd from the first `single` URL rows. It first fills the count fields according to
-     * NumberType, then validates the URLs.
+     * NumberType, then validates the URLs. A failed check leaves daasd empty.
      */
     public void initwangz() {
         // Clearing first keeps a second submit from appending to the entries of the first.
@@ -441,9 +446,10 @@ public class MultipleOrdersFragment extends BaseFragment {
         if (NumberType == 0) {
             if (et_purchase_number.getText().toString().equals("")) {
                 Toast.makeText(mContext, "数量不能为空", Toast.LENGTH_SHORT).show();
+                return;
             } else {
                 // Mode 0 copies the shared count into all nine count fields, including hidden
-                // rows. If the shared count is empty, the fields keep what they held before.
+                // rows.
                 et_Number_one.setText(et_purchase_number.getText().toString());
                 et_Number_two.setText(et_purchase_number.getText().toString());
                 et_Number_three.setText(et_purchase_number.getText().toString());
@@ -460,20 +466,24 @@ public class MultipleOrdersFragment extends BaseFragment {
         } else if (NumberType == 2) {
             if (et_min.getText().toString().equals("")) {
                 Toast.makeText(mContext, "最小值不能为空", Toast.LENGTH_SHORT).show();
+                return;
             } else if (et_Max.getText().toString().equals("")) {
                 Toast.makeText(mContext, "最大值不能为空", Toast.LENGTH_SHORT).show();
+                return;
             } else {
                 // Integer.parseInt throws NumberFormatException on text that is not an integer, so
                 // these fields must hold digits only.
                 int min = Integer.parseInt(et_min.getText().toString());
                 int max = Integer.parseInt(et_Max.getText().toString());
                 Random rand = new Random();
-                // Only min < max reaches the random fill. When min > max or min == max, the count
-                // fields keep their earlier content.
+                // Only min < max reaches the random fill. When min > max or min == max, nothing
+                // is sent.
                 if (min > max) {
                     Toast.makeText(mContext, "最小值不能大于最大值", Toast.LENGTH_SHORT).show();
+                    return;
                 } else if (min == max) {
                     Toast.makeText(mContext, "两个数字不能相等", Toast.LENGTH_SHORT).show();
+                    return;
                 } else {
                     // nextInt(max) gives 0 to max-1, then mod (max-min+1) plus min gives min to
                     // max. For example, with min 5 and max 10: nextInt gives 0 to 9, mod 6 gives 0
@@ -511,7 +521,8 @@ public class MultipleOrdersFragment extends BaseFragment {
         Map9.put("value", et_url_nine.getText().toString());
         Map9.put("number", et_Number_nine.getText().toString());
         // Each branch requires every URL up to `single` to be non-empty. If any is empty, daasd
-        // stays empty, because it was cleared above. Count fields are not checked here.
+        // stays empty, because it was cleared above, and initRefer sends nothing. Count fields are
+        // not checked here.
         if (single == 2) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("")) {
                 daasd.add(Map1);
