@@ -13,8 +13,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -30,11 +32,14 @@ import com.quasafen.afagou.ui.PlaceOrderActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -173,6 +178,31 @@ public class PlaceAnOrderTest {
         int random = orders.get(7).get("number").getAsInt();
         assertTrue(random >= 1000 && random <= 1500);
         assertEquals("402", orders.get(7).get("goods_id").getAsString());
+    }
+
+    @Test
+    public void newOrderPageTakesAQuantityTypedEarlyAndGivesEachChoiceRowItsOwnOptions() {
+        // created only, so the goods details (asked for in onCreate) are not handed over yet
+        ActivityController<NewPlacePageActivity> controller = Robolectric.buildActivity(NewPlacePageActivity.class,
+                new Intent().putExtra("Goods_id", "402").putExtra("Goods_name", "网站流量")).create();
+        NewPlacePageActivity page = controller.get();
+        type(page, R.id.et_purchase_number, "3000");
+        assertEquals("¥0.00", text(page, R.id.tv_num));
+        controller.start().postCreate(null).resume().visible();
+        waitUntil(() -> text(page, R.id.et_purchase_number).equals("1000"));
+        ViewGroup rows = page.findViewById(R.id.ll_url);
+        List<String> options = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup flow = rows.getChildAt(i).findViewById(R.id.mFlowLayout);
+            if (flow != null) {
+                List<String> row = new ArrayList<>();
+                for (int j = 0; j < flow.getChildCount(); j++) {
+                    row.add(((TextView) flow.getChildAt(j)).getText().toString());
+                }
+                options.add(String.join(",", row));
+            }
+        }
+        assertEquals(Arrays.asList("搜索引擎,直接访问", "30秒,60秒,120秒"), options);
     }
 
     @Test

@@ -91,8 +91,8 @@ public class NewPlacePageActivity extends BaseActivity{
     String Goods_name;
     String Goods_id;
     /**
-     * Message 1 sets the radio adapter from strings. It is posted from initTemplate after all rows
-     * are built.
+     * Message 1 sets the radio adapter from strings on mFlowLayout. initTemplate dispatches it for
+     * each radio row as soon as that row's options are in strings.
      */
     public Handler handler = new Handler(){
         public void handleMessage(Message msg) {
@@ -179,8 +179,9 @@ public class NewPlacePageActivity extends BaseActivity{
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty field shows ¥0.00 without reading the goods data.
-                if (et_purchase_number.getText().toString().equals("")){
+                // An empty field, or one typed before the goods data has come, shows ¥0.00 without
+                // reading the goods data.
+                if (et_purchase_number.getText().toString().equals("") || newCommodityModel == null){
                     tv_num.setText("¥0.00");
                 }else{
                     // The total is price times quantity, raised to Minimum_money when smaller.
@@ -365,16 +366,16 @@ public class NewPlacePageActivity extends BaseActivity{
                 });
                 List<NewCommodityModel.Data.AgentGoodsParameter.Optional.OptionalData> Datas = comment_type.get(i).getOptional().getData();
                 // Radio options are collected only when the option source is "local"; other
-                // sources add no tags.
+                // sources add no tags. Each row gets a list of its own options.
+                strings = new ArrayList<>();
                 if (comment_type.get(i).getOptional().getType().equals("local")){
                     for (int x = 0 ; x < Datas.size();x++){
                         strings.add(Datas.get(x).getLabel());
                     }
                 }
-                // A zero delay still queues the adapter setup behind this loop. It runs once every
-                // row is built, with strings holding the labels of all radio parameters and
-                // mFlowLayout pointing at the last radio row inflated.
-                handler.sendEmptyMessageDelayed(1, 0);
+                // Dispatched at once, so the adapter is set while mFlowLayout is this row and
+                // strings holds this row's labels.
+                handler.dispatchMessage(handler.obtainMessage(1));
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("textarea")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_textarea, ll_url,false);
@@ -402,12 +403,13 @@ public class NewPlacePageActivity extends BaseActivity{
                     }
                 });
                 List<NewCommodityModel.Data.AgentGoodsParameter.Optional.OptionalData> Datas = comment_type.get(i).getOptional().getData();
+                checks = new ArrayList<>();
                 for (int x = 0 ; x < Datas.size();x++){
                     checks.add(Datas.get(x).getLabel());
                 }
-                // This works the same as the radio case. The adapter is set after the loop, from
-                // checks, on the last checkbox row's TagFlowLayout_drop.
-                mHandler.sendEmptyMessageDelayed(1, 0);
+                // This works the same as the radio case. The adapter is set at once, from this
+                // row's checks, on this row's TagFlowLayout_drop.
+                mHandler.dispatchMessage(mHandler.obtainMessage(1));
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("switch")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_switch, ll_url,false);
@@ -421,7 +423,8 @@ public class NewPlacePageActivity extends BaseActivity{
     }
     private List<String> checks = new ArrayList<>();
     /**
-     * Message 1 sets the checkbox adapter from checks. It is posted from initTemplate.
+     * Message 1 sets the checkbox adapter from checks on TagFlowLayout_drop. initTemplate
+     * dispatches it for each checkbox row.
      */
     public Handler mHandler = new Handler(){
         public void handleMessage(Message msg) {
@@ -456,8 +459,10 @@ public class NewPlacePageActivity extends BaseActivity{
         // therefore always serialises in the same order.
         Map<String,String> GoodsData = new ArrayMap<>();
         // parameters holds only the text of et_url, which points at the last url or text row built
-        // by initTemplate.
-        GoodsData.put("url",et_url.getText().toString());
+        // by initTemplate; goods without such a row send no url.
+        if (et_url != null){
+            GoodsData.put("url",et_url.getText().toString());
+        }
         JSONObject json = new JSONObject(GoodsData);
         String asd = ""+json;
         Map<String,String> biz = new ArrayMap<>();
@@ -508,7 +513,9 @@ public class NewPlacePageActivity extends BaseActivity{
                         if (newPublicModel.getError_code() ==0){
                             // After a success only et_url is cleared; the quantity and queue
                             // choice stay as they were.
-                            et_url.setText("");
+                            if (et_url != null){
+                                et_url.setText("");
+                            }
                             Toast.makeText(mContext,newPublicModel.getError_msg(),Toast.LENGTH_SHORT).show();
                         }else{
                             Toast.makeText(mContext,newPublicModel.getError_msg(),Toast.LENGTH_SHORT).show();
