@@ -31,7 +31,7 @@ public class PlaceAnOrderActivity extends BaseActivity
     /**
      * Static so other classes can read the goods id and reach this screen without a reference.
      * Each new instance overwrites both fields, and Goods_id is null when the "Goods_id" extra is
-     * absent.
+     * absent. instance is cleared again when its screen is destroyed.
      */
     public  static String Goods_id;
     public  static PlaceAnOrderActivity instance;
@@ -46,6 +46,14 @@ public class PlaceAnOrderActivity extends BaseActivity
         Goods_id=getIntent().getStringExtra("Goods_id");
         initVIews();
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A destroyed screen is not kept reachable through instance.
+        if (instance == this) {
+            instance = null;
+        }
     }
     public void initVIews(){
         tv_renter= (TextView) findViewById(R.id.tv_renter);
