@@ -13,8 +13,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -30,11 +32,14 @@ import com.quasafen.afagou.ui.PlaceOrderActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +69,13 @@ public class PlaceAnOrderTest {
     private void submit(Activity a, int button, String toast) {
         ShadowToast.reset();
         click(a, button);
+        waitToast(toast);
+    }
+
+    /** A finger's tap on the button, then the toast it leads to. */
+    private void tap(Activity a, int button, String toast) {
+        ShadowToast.reset();
+        Harness.touch(a.findViewById(button));
         waitToast(toast);
     }
 
@@ -166,5 +178,75 @@ public class PlaceAnOrderTest {
         int random = orders.get(7).get("number").getAsInt();
         assertTrue(random >= 1000 && random <= 1500);
         assertEquals("402", orders.get(7).get("goods_id").getAsString());
+    }
+
+    @Test
+    public void newOrderPageTakesAQuantityTypedEarlyAndGivesEachChoiceRowItsOwnOptions() {
+        // created only, so the goods details (asked for in onCreate) are not handed over yet
+        ActivityController<NewPlacePageActivity> controller = Robolectric.buildActivity(NewPlacePageActivity.class,
+                new Intent().putExtra("Goods_id", "402").putExtra("Goods_name", "网站流量")).create();
+        NewPlacePageActivity page = controller.get();
+        type(page, R.id.et_purchase_number, "3000");
+        assertEquals("¥0.00", text(page, R.id.tv_num));
+        controller.start().postCreate(null).resume().visible();
+        waitUntil(() -> text(page, R.id.et_purchase_number).equals("1000"));
+        ViewGroup rows = page.findViewById(R.id.ll_url);
+        List<String> options = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewGroup flow = rows.getChildAt(i).findViewById(R.id.mFlowLayout);
+            if (flow != null) {
+                List<String> row = new ArrayList<>();
+                for (int j = 0; j < flow.getChildCount(); j++) {
+                    row.add(((TextView) flow.getChildAt(j)).getText().toString());
+                }
+                options.add(String.join(",", row));
+            }
+        }
+        assertEquals(Arrays.asList("搜索引擎,直接访问", "30秒,60秒,120秒"), options);
+    }
+
+    @Test
+    public void batchFormSendsNothingFromAFaultyFormAndKeepsItsNonce() {
+        BatchOrderActivity batch = Harness.start(BatchOrderActivity.class, new Intent().putExtra("Goods_id", "101"));
+        waitUntil(() -> batch.findViewById(R.id.ll_rul_input).getVisibility() == View.VISIBLE);
+        type(batch, R.id.et_url_input, "https://weibo.com/a+100\nhttps://weibo.com/b");
+        tap(batch, R.id.btn_confirmation, "网址格式输入错误");
+        check(batch, R.id.cb_random);
+        type(batch, R.id.et_minimum, "100");
+        tap(batch, R.id.btn_confirmation, "最大值不能为空");
+        type(batch, R.id.et_minimum, "0");
+        type(batch, R.id.et_maximum, "0");
+        tap(batch, R.id.btn_confirmation, "购买数量不能少于100");
+        type(batch, R.id.et_minimum, "100");
+        type(batch, R.id.et_maximum, "300");
+        tap(batch, R.id.btn_confirmation, "批量下单成功，共2单");
+        check(batch, R.id.cb_difference);
+        type(batch, R.id.et_url_input, "https://weibo.com/c+100\nhttps://weibo.com/d+200");
+        tap(batch, R.id.btn_confirmation, "批量下单成功，共2单");
+
+        List<JsonObject> orders = batchOrders();
+        assertEquals(4, orders.size());
+        assertEquals("https://weibo.com/a", orders.get(0).get("url").getAsString());
+        String nonce = orders.get(0).getAsJsonObject("params").get("nonce").getAsString();
+        assertTrue(Integer.parseInt(nonce) >= 100);
+        assertEquals(nonce, orders.get(3).getAsJsonObject("params").get("nonce").getAsString());
+    }
+
+    @Test
+    public void multipleOrdersFormSendsNothingAfterItsMessageAndShowsTheServersRefusal() {
+        Harness.start(PlaceAnOrderActivity.class, new Intent().putExtra("Goods_id", "402").putExtra("Goods_name", "网站流量"));
+        MultipleActivity multiple = Harness.start(MultipleActivity.class);
+        waitUntil(() -> multiple.findViewById(R.id.btn_confirm) != null);
+        type(multiple, R.id.et_url_one, "https://site.example/1");
+        type(multiple, R.id.et_url_two, "https://site.example/2");
+        type(multiple, R.id.et_purchase_number, "2000");
+        submit(multiple, R.id.btn_confirm, "批量下单成功，共2单");
+        type(multiple, R.id.et_purchase_number, "");
+        submit(multiple, R.id.btn_confirm, "数量不能为空");
+        check(multiple, R.id.cb_difference_number);
+        type(multiple, R.id.et_Number_one, "10");
+        type(multiple, R.id.et_Number_two, "2000");
+        submit(multiple, R.id.btn_confirm, "购买数量不能少于1000");
+        assertEquals(2, batchOrders().size());
     }
 }
