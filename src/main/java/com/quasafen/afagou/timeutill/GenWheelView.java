@@ -34,9 +34,10 @@ public abstract class GenWheelView implements IGenWheelView
 			reuseView = genBody(context, reuseView, ((ArrayList) datas).get(position), position);
 		else if (datas instanceof LinkedHashMap)
 		{
-			// Each List value in the map spans size()+1 positions, and idx drops by that span for
-			// each group passed. With groups of 2 and 3, position 2 gives the first list's index
-			// 1, and position 4 gives the second list's index 0. Non-List values use no positions.
+			// Each List value in the map spans size()+1 positions: its key, then its items, and idx
+			// drops by that span for each group passed. With groups of 2 and 3, position 0 gives the
+			// first key, position 2 the first list's index 1, position 3 the second key and
+			// position 4 the second list's index 0. Non-List values use no positions.
 			LinkedHashMap<?, ?> tmpDatas = (LinkedHashMap<?, ?>) datas;
 			int idx = position;
 			Iterator<?> i = tmpDatas.entrySet().iterator();
@@ -48,7 +49,7 @@ public abstract class GenWheelView implements IGenWheelView
 				{
 					if (idx <= ((List<?>) value).size())
 					{
-						reuseView = genBody(context, reuseView, ((List<?>) value).get(idx - 1), position);
+						reuseView = genBody(context, reuseView, idx == 0 ? entry.getKey() : ((List<?>) value).get(idx - 1), position);
 						return reuseView;
 					}
 					else
