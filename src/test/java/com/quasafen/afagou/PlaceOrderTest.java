@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -176,6 +177,13 @@ public class PlaceOrderTest {
         JsonObject o = lastOrder(uid);
         assertEquals("5", param(o, "goods_type"));
         assertEquals("写得好|支持", param(o, "comment_content"));
+    }
+
+    @Test
+    public void commentRangesOfAGoodsTheBackEndLacksShowItsMessage() {
+        CommentRangeActivity range = Harness.start(CommentRangeActivity.class, new Intent().putExtra("Goods_id", "999"));
+        waitToast("商品不存在");
+        assertNull(((ListView) range.findViewById(R.id.CommentRange_list)).getAdapter());
     }
 
     @Test

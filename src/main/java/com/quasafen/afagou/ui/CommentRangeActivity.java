@@ -13,6 +13,8 @@ import android.widget.Toast;
 import com.quasafen.afagou.Constant;
 import com.quasafen.afagou.R;
 import com.quasafen.afagou.adapter.RangeAdapter;
+import com.quasafen.afagou.model.PublicModel;
+import com.quasafen.afagou.utill.GsonUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -88,6 +90,12 @@ public class CommentRangeActivity extends BaseActivity {
                         Log.e("范围显示",response);
 
                         Log.e("微视类型", response);
+                        // An error reply (an unknown goods id, say) shows its message and lists nothing.
+                        PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
+                        if (publicModel.getError_code() != 0) {
+                            Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String string = response;
                         // Hand-parses the data object. For example,
                         // {"error_code":0,"data":{"1":"a","2":"b"}} becomes "1:a" and "2:b". A
@@ -108,8 +116,9 @@ public class CommentRangeActivity extends BaseActivity {
                         // so a comma inside a value splits that entry in two.
                         String string6 = string5.replace("}", "").replace("\"", "");
                         Log.e("TAG", string6);
-                        // Arrays.asList returns a fixed-size list backed by the split array.
-                        range = Arrays.asList(string6.split(","));
+                        // Arrays.asList returns a fixed-size list backed by the split array. An empty
+                        // data object gives no entries.
+                        range = string6.equals("") ? new ArrayList<String>() : Arrays.asList(string6.split(","));
                         Log.e("TAG", String.valueOf(range));
 
                         initAdapter();

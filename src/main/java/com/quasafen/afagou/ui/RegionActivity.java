@@ -13,6 +13,8 @@ import android.widget.Toast;
 import com.quasafen.afagou.Constant;
 import com.quasafen.afagou.R;
 import com.quasafen.afagou.adapter.RegionAdapter;
+import com.quasafen.afagou.model.PublicModel;
+import com.quasafen.afagou.utill.GsonUtil;
 import com.quasafen.afagou.utill.SignUtil;
 import com.quasafen.afagou.utill.UnicodeUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -97,6 +99,13 @@ public class RegionActivity extends BaseActivity
                     public void onResponse(String response, int id)
                     {
                         Log.e("TAG", response);
+                        // An error reply shows its message and lists nothing.
+                        PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
+                        if (publicModel.getError_code() != 0)
+                        {
+                            Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // Cut the "region" object out of the decoded response and split it into "key:name" entries
                         String hehe = UnicodeUtil.decode(response);
                         // Example: ..."region":{"11":"A","12":"B"}} becomes ":{"11":"A","12":"B"}}

@@ -14,6 +14,8 @@ import com.quasafen.afagou.Constant;
 import com.quasafen.afagou.R;
 import com.quasafen.afagou.adapter.CommentTypeAdapter;
 import com.quasafen.afagou.db.UserUtils;
+import com.quasafen.afagou.model.PublicModel;
+import com.quasafen.afagou.utill.GsonUtil;
 import com.quasafen.afagou.utill.SignUtil;
 import com.quasafen.afagou.utill.UnicodeUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -86,6 +88,12 @@ public class WeiShiTypeActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int i) {
+                // An error reply shows its message and lists nothing.
+                PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
+                if (publicModel.getError_code() != 0) {
+                    Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String decoded = UnicodeUtil.decode(response);
                 Log.e("微视类型", decoded);
 
@@ -102,8 +110,8 @@ public class WeiShiTypeActivity extends BaseActivity {
                 String s6 = s5.replace("\"", "");
                 Log.e("TAG", s6);
                 // Any comma, brace or quote inside a name or value would corrupt the split.
-                // Arrays.asList gives a fixed-size list.
-                ListRegion = Arrays.asList(s6.split(","));
+                // Arrays.asList gives a fixed-size list. An empty type object gives no entries.
+                ListRegion = s6.equals("") ? new ArrayList<String>() : Arrays.asList(s6.split(","));
 
                 Log.e("TAG", String.valueOf(ListRegion));
                 initAdapter();
