@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
@@ -22,13 +23,16 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.quasafen.afagou.db.UserUtils;
 import com.quasafen.afagou.timeutill.WheelView;
 import com.quasafen.afagou.ui.ChatActivity;
 import com.quasafen.afagou.ui.CommentRangeActivity;
+import com.quasafen.afagou.ui.CustomerServiceActivity;
 import com.quasafen.afagou.ui.PlaceOrderActivity;
 import com.quasafen.afagou.ui.RegionActivity;
 import com.quasafen.afagou.ui.VoteAcitivty;
 import com.quasafen.afagou.ui.WeiShiTypeActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -166,7 +170,7 @@ public class PlaceOrderTest {
     public void commentOrderSendsTheLinesAndRefusesSensitiveWords() {
         PlaceOrderActivity a = open("101");
         type(a, R.id.et_weoboID, "https://weibo.com/1/c");
-        ((CheckBox) a.findViewById(R.id.tv_four)).setChecked(true);
+        ((CheckBox) a.findViewById(R.id.tv_five)).setChecked(true);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_text).getVisibility());
         type(a, R.id.et_comment_text, "写得好\n赌博网站");
         click(a, R.id.ll_purchase_immediately);
@@ -177,6 +181,55 @@ public class PlaceOrderTest {
         JsonObject o = lastOrder(uid);
         assertEquals("5", param(o, "goods_type"));
         assertEquals("写得好|支持", param(o, "comment_content"));
+        // the order cleared the box: the next order sends no lines of the last one
+        assertEquals("", text(a, R.id.et_comment_text));
+        type(a, R.id.et_weoboID, "https://weibo.com/1/d");
+        type(a, R.id.et_purchase_number, "100");
+        buy(a);
+        assertEquals("", param(lastOrder(uid), "comment_content"));
+    }
+
+    @Test
+    public void allSevenServiceTypesShowAndAPlainOneKeepsTheRegionPicked() {
+        PlaceOrderActivity a = open("101");
+        int[] boxes = {R.id.tv_one, R.id.tv_tow, R.id.tv_three, R.id.tv_four, R.id.tv_five, R.id.tv_six, R.id.tv_seven};
+        String[] names = {"纯转发无内容", "纯转发随机内容", "纯转发指定内容", "转发且评论随机内容", "转发且评论指定内容", "纯评论随机内容", "纯评论指定内容"};
+        for (int i = 0; i < boxes.length; i++) {
+            assertEquals(names[i], View.VISIBLE, a.findViewById(boxes[i]).getVisibility());
+            assertEquals(names[i], text(a, boxes[i]));
+        }
+        type(a, R.id.et_weoboID, "https://weibo.com/1/r");
+        click(a, R.id.rl_choose_region);
+        pick(RegionActivity.class, R.id.lv_diqu, 0);
+        ((CheckBox) a.findViewById(R.id.tv_tow)).setChecked(true);
+        buy(a);
+        JsonObject o = lastOrder(uid);
+        assertEquals("2", param(o, "goods_type"));
+        assertEquals("11", param(o, "region_code"));
+    }
+
+    @Test
+    public void aFormWithNoPriceTakesNoBuyAndOutlivesAVisitElsewhere() {
+        // a goods the back end does not know: its answer is an error
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlaceOrderActivity.class)
+                .putExtra("Goods_id", "999").putExtra("Goods_name", "商品999");
+        form = Robolectric.buildActivity(PlaceOrderActivity.class, intent).setup();
+        PlaceOrderActivity a = form.get();
+        waitUntil(() -> OkHttpUtils.client().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(a, R.id.ll_kefu);
+        Harness.next(a, CustomerServiceActivity.class);
+        form.pause().stop().restart().resume();
+        Harness.touch(a.findViewById(R.id.ll_purchase_immediately));
+        assertNull(lastOrder(uid));
+
+        // logged out: the goods show, but no price is worked out for nobody
+        UserUtils.removeLogin(RuntimeEnvironment.getApplication());
+        ShadowToast.reset();
+        PlaceOrderActivity b = open("101");
+        Harness.touch(b.findViewById(R.id.ll_purchase_immediately));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test

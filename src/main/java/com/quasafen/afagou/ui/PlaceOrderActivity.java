@@ -385,11 +385,11 @@ public class PlaceOrderActivity extends BaseActivity {
                     String text = TextType.get(i);
                     if (!TextType.get(i).equals("")) {
                         NUM.add(text);
-                        num = NUM.size();
-                        pinglinneirong = NUM;
                         tv_custom.setText("输入行数:" + NUM.size());
                     }
                 }
+                num = NUM.size();
+                pinglinneirong = NUM;
 
                 if (comment_text.equals("")) {
                     tv_custom.setText("输入行数:" + 0);
@@ -777,7 +777,9 @@ public class PlaceOrderActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        initAssignment();//赋值
+        if (goodsInfoModel != null && goodsInfoModel.getError_code() == 0) {
+            initAssignment();//赋值
+        }
         if (!Constant.Diqu.equals("")) {
             tv_choose_region.setText(Constant.DiquName);
         }
@@ -841,7 +843,7 @@ public class PlaceOrderActivity extends BaseActivity {
                                          tv_soper_txt.setText("商品维护中");
                                          ll_purchase_immediately.setClickable(false);
                                          ll_batch_order.setBackgroundColor(Color.parseColor("#9C9C9C"));
-                                         ll_purchase_immediately.setClickable(false);
+                                         ll_batch_order.setClickable(false);
                                      }
 
                                      initAssignment();//赋值
@@ -956,7 +958,7 @@ public class PlaceOrderActivity extends BaseActivity {
             } else if (Datas.get(i).getId().equals("7")) {
                 anInt = 3;
                 rl_shuliang.setVisibility(View.VISIBLE);
-                et_max.setText("999999999");
+                et_put_shulaing.setText("999999999");
                 rl_speed_limit.setVisibility(View.VISIBLE);
                 Log.e("TAG", "字段带有7");
             } else if (Datas.get(i).getId().equals("8")) {
@@ -985,7 +987,7 @@ public class PlaceOrderActivity extends BaseActivity {
                     et_purchase_number.setHint("请输入购买数量，以百万为单位");
                     tv_minimum.setText("最低购买数:" + goodsInfoModel.getData().getMinimum() + "百万");
 
-                } else if (goodsInfoModel.getData().getUnit().equals("10000000")) {
+                } else if (goodsInfoModel.getData().getUnit().equals("100000000")) {
                     et_purchase_number.setHint("请输入购买数量，以千万为单位");
                     tv_minimum.setText("最低购买数:" + goodsInfoModel.getData().getMinimum() + "千万");
 
@@ -1399,7 +1401,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 2) {
             orderUp = DatePickDialog.messge;
         }
-        if (anInt != 400) {
+        if (RegionCode.equals("")) {
             Constant.Diqu = "";
         }
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
@@ -2105,6 +2107,16 @@ public class PlaceOrderActivity extends BaseActivity {
                 tv_four.setVisibility(View.VISIBLE);
                 tv_five.setVisibility(View.VISIBLE);
                 tv_six.setVisibility(View.VISIBLE);
+            } else if (list.size() == 7) {
+                CheckBox[] boxes = {tv_one, tv_tow, tv_three, tv_four, tv_five, tv_six, tv_seven};
+                String[] names = {"纯转发无内容", "纯转发随机内容", "纯转发指定内容", "转发且评论随机内容", "转发且评论指定内容", "纯评论随机内容", "纯评论指定内容"};
+                for (int i = 0; i < list.size(); i++) {
+                    int type = Arrays.asList("1", "2", "3", "4", "5", "6", "7").indexOf(list.get(i));
+                    if (type != -1) {
+                        boxes[i].setText(names[type]);
+                    }
+                    boxes[i].setVisibility(View.VISIBLE);
+                }
             }
         }
     }
@@ -2147,6 +2159,9 @@ public class PlaceOrderActivity extends BaseActivity {
                     break;
                 //立即购买
                 case R.id.ll_purchase_immediately:
+                    if (total == null) {//商品未载入或未登录，还没有价格
+                        break;
+                    }
                     String Minimum_money = goodsInfoModel.getData().getMinimum_money();//接口里面返回的最低价格
                     double minimumInt = Double.valueOf(Minimum_money);
                     double mineyDJ = Double.valueOf(total);//方法里的总价格的赋值
