@@ -207,6 +207,12 @@ public class MonthlyTest {
         }
     }
 
+    /** Waits for this toast since the last wait: the other tabs' loads may toast right after it. */
+    private static void waitShown(String text) {
+        Harness.waitUntil(() -> ShadowToast.showedToast(text));
+        ShadowToast.reset();
+    }
+
     @Test
     public void statusTabsStopStartAndCancel() {
         String id = saveAtStandIn();
@@ -216,9 +222,8 @@ public class MonthlyTest {
         assertEquals("进行中", ((TextView) r.findViewById(R.id.tv_tatic)).getText().toString());
         assertEquals(View.GONE, r.findViewById(R.id.rl_state).getVisibility());
 
-        ShadowToast.reset();
         r.findViewById(R.id.rl_jiashu).performClick();
-        waitToast("暂停成功");
+        waitShown("暂停成功");
         assertEquals(View.GONE, r.findViewById(R.id.rl_jiashu).getVisibility());
         assertEquals(View.VISIBLE, r.findViewById(R.id.rl_state).getVisibility());
         assertEquals("4", monthly().getAsJsonObject(id).get("status").getAsString());
@@ -226,13 +231,13 @@ public class MonthlyTest {
         assertEquals("已暂停", ((TextView) paused.findViewById(R.id.tv_tatic)).getText().toString());
 
         paused.findViewById(R.id.rl_state).performClick();
-        waitToast("开启成功");
+        waitShown("开启成功");
         assertEquals(View.VISIBLE, paused.findViewById(R.id.rl_jiashu).getVisibility());
         assertEquals(View.GONE, paused.findViewById(R.id.rl_state).getVisibility());
         assertEquals("1", monthly().getAsJsonObject(id).get("status").getAsString());
 
         paused.findViewById(R.id.rl_tuikuan).performClick();
-        waitToast("取消成功");
+        waitShown("取消成功");
         assertEquals(0, tab(a, 4).getAdapter().getItemCount());
         assertEquals("3", monthly().getAsJsonObject(id).get("status").getAsString());
         MonthlyOrderActivity again = Harness.start(MonthlyOrderActivity.class);
