@@ -45,7 +45,7 @@ public class ChoiceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_choice_goods, parent, false);
         }
-        TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+        TextView tv_name = convertView.findViewById(R.id.tv_name);
         tv_name.setText(list.get(position).getCategory_name());
         return convertView;
     }

@@ -46,7 +46,7 @@ public class MyAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(layout, parent, false);
         }
-        TextView tv1 = (TextView) convertView.findViewById(R.id.tv1);
+        TextView tv1 = convertView.findViewById(R.id.tv1);
         tv1.setText("第" + list.get(position).getRanking() + "位");
         return convertView;
     }

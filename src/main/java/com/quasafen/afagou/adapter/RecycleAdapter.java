@@ -95,10 +95,10 @@ public class RecycleAdapter extends RecyclerView.Adapter<RecycleAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            tv_pos_id = (TextView) view.findViewById(R.id.tv_pos_id);
-            tv_goods_type= (TextView) view.findViewById(R.id.tv_goods_type);
-            rl_replace= (RelativeLayout) view.findViewById(R.id.rl_replace);
-            ll_goods_type= (LinearLayout) view.findViewById(R.id.ll_goods_type);
+            tv_pos_id = view.findViewById(R.id.tv_pos_id);
+            tv_goods_type= view.findViewById(R.id.tv_goods_type);
+            rl_replace= view.findViewById(R.id.rl_replace);
+            ll_goods_type= view.findViewById(R.id.ll_goods_type);
         }
     }
 

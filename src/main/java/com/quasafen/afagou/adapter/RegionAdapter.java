@@ -43,7 +43,7 @@ public class RegionAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_choose, parent, false);
         }
-        TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+        TextView tv_name = convertView.findViewById(R.id.tv_name);
         String item = list.get(position);
         tv_name.setText(item.substring(item.indexOf(":") + 1));
         return convertView;

@@ -44,7 +44,7 @@ public class TowGoodsTypeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_monthly_goods_type, parent, false);
         }
-        TextView tv_type_name = (TextView) convertView.findViewById(R.id.tv_type_name);
+        TextView tv_type_name = convertView.findViewById(R.id.tv_type_name);
         tv_type_name.setText(list.get(position).getGoods_name());
         return convertView;
     }
