@@ -47,12 +47,12 @@ public class MonthlyOuderAdapter extends BaseItemDraggableAdapter<MonthlyInfoOud
     protected void convert(BaseViewHolder helper, final MonthlyInfoOuderModel.Data.Datas item) {
         // Final so every click listener below acts on the id of the order bound here.
         final  String OuderId = item.getOrder_id();
-        TextView tv_limit = (TextView) helper.getView(R.id.tv_limit);
-        final RelativeLayout rl_pooy = (RelativeLayout) helper.getView(R.id.rl_pooy);
-        final RelativeLayout rl_queren = (RelativeLayout) helper.getView(R.id.rl_queren);
-        final RelativeLayout rl_jiashu = (RelativeLayout) helper.getView(R.id.rl_jiashu);
-        RelativeLayout rl_tuikuan = (RelativeLayout) helper.getView(R.id.rl_tuikuan);
-        RelativeLayout rl_state = (RelativeLayout) helper.getView(R.id.rl_state);
+        TextView tv_limit = helper.getView(R.id.tv_limit);
+        final RelativeLayout rl_pooy = helper.getView(R.id.rl_pooy);
+        final RelativeLayout rl_queren = helper.getView(R.id.rl_queren);
+        final RelativeLayout rl_jiashu = helper.getView(R.id.rl_jiashu);
+        RelativeLayout rl_tuikuan = helper.getView(R.id.rl_tuikuan);
+        RelativeLayout rl_state = helper.getView(R.id.rl_state);
         rl_jiashu.setVisibility(View.VISIBLE);
         rl_state.setVisibility(View.VISIBLE);
         rl_tuikuan.setVisibility(View.VISIBLE);

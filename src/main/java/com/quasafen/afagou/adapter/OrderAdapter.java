@@ -43,15 +43,15 @@ public class OrderAdapter extends BaseItemDraggableAdapter<OrderStrationModel.Da
 
     @Override
     protected void convert(BaseViewHolder helper, final OrderStrationModel.Data.Order_list item) {
-        LinearLayout ll_item = (LinearLayout) helper.getView(R.id.ll_item);
-        LinearLayout ll_all_type = (LinearLayout) helper.getView(R.id.ll_all_type);
-        RelativeLayout rl_pooy = (RelativeLayout) helper.getView(R.id.rl_pooy);
-        final TextView tv_order_id = (TextView) helper.getView(R.id.tv_order_id);
-        final RelativeLayout rl_queren = (RelativeLayout) helper.getView(R.id.rl_queren);
-        final RelativeLayout rl_jiashu = (RelativeLayout) helper.getView(R.id.rl_jiashu);
-        RelativeLayout rl_tuikuan = (RelativeLayout) helper.getView(R.id.rl_tuikuan);
-        TextView tv_jingdu = (TextView) helper.getView(R.id.tv_jingdu);
-        TextView tv_tatic = (TextView) helper.getView(R.id.tv_tatic);
+        LinearLayout ll_item = helper.getView(R.id.ll_item);
+        LinearLayout ll_all_type = helper.getView(R.id.ll_all_type);
+        RelativeLayout rl_pooy = helper.getView(R.id.rl_pooy);
+        final TextView tv_order_id = helper.getView(R.id.tv_order_id);
+        final RelativeLayout rl_queren = helper.getView(R.id.rl_queren);
+        final RelativeLayout rl_jiashu = helper.getView(R.id.rl_jiashu);
+        RelativeLayout rl_tuikuan = helper.getView(R.id.rl_tuikuan);
+        TextView tv_jingdu = helper.getView(R.id.tv_jingdu);
+        TextView tv_tatic = helper.getView(R.id.tv_tatic);
         String Create_time = "下单时间：" + item.getCreate_time();
         String goodsnum = "共" + item.getNumber() + "件商品";
         String Money = "¥" + item.getOrder_amount();
@@ -62,7 +62,7 @@ public class OrderAdapter extends BaseItemDraggableAdapter<OrderStrationModel.Da
                 .setText(R.id.tv_goodsnum, goodsnum)
                 .setText(R.id.tv_money_num, Money);
         String url = item.getGoods_img();
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         Picasso.with(mContext).load(url).into(iv_img);
         double progress = 0;
         String finishNum = item.getFinish_number();

@@ -25,9 +25,9 @@ public class OrderCenterAdapter extends BaseItemDraggableAdapter<OrderCenterMode
 
     @Override
     protected void convert(BaseViewHolder helper, OrderCenterModel.Data.ListData item) {
-        LinearLayout ll_item_view = (LinearLayout) helper.getView(R.id.ll_item_view);
-        TextView tv_state = (TextView) helper.getView(R.id.tv_state);
-        ImageView iv_image = (ImageView) helper.getView(R.id.iv_image);
+        LinearLayout ll_item_view = helper.getView(R.id.ll_item_view);
+        TextView tv_state = helper.getView(R.id.tv_state);
+        ImageView iv_image = helper.getView(R.id.iv_image);
 
        final String OrderID = item.getOrder_id();
         String money =  "合计¥"+item.getOrder_amount();

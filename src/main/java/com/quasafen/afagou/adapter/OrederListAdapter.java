@@ -44,16 +44,16 @@ public class OrederListAdapter extends BaseItemDraggableAdapter<ListOrderModel.D
 
     @Override
     protected void convert(final BaseViewHolder helper, final ListOrderModel.Data.DataList item) {
-        final LinearLayout ll_item = (LinearLayout) helper.getView(R.id.ll_item);
-        final LinearLayout ll_all_type = (LinearLayout) helper.getView(R.id.ll_all_type);
-        RelativeLayout rl_pooy = (RelativeLayout) helper.getView(R.id.rl_pooy);
-        final TextView tv_order_id = (TextView) helper.getView(R.id.tv_order_id);
-        final RelativeLayout rl_queren = (RelativeLayout) helper.getView(R.id.rl_queren);
-        final RelativeLayout rl_jiashu = (RelativeLayout) helper.getView(R.id.rl_jiashu);
-        final RelativeLayout rl_tuikuan = (RelativeLayout) helper.getView(R.id.rl_tuikuan);
-        final TextView tv_jingdu = (TextView) helper.getView(R.id.tv_jingdu);
-        final LinearLayout ll_split = (LinearLayout) helper.getView(R.id.ll_split);
-        final TextView tv_tatic = (TextView) helper.getView(R.id.tv_tatic);
+        final LinearLayout ll_item = helper.getView(R.id.ll_item);
+        final LinearLayout ll_all_type = helper.getView(R.id.ll_all_type);
+        RelativeLayout rl_pooy = helper.getView(R.id.rl_pooy);
+        final TextView tv_order_id = helper.getView(R.id.tv_order_id);
+        final RelativeLayout rl_queren = helper.getView(R.id.rl_queren);
+        final RelativeLayout rl_jiashu = helper.getView(R.id.rl_jiashu);
+        final RelativeLayout rl_tuikuan = helper.getView(R.id.rl_tuikuan);
+        final TextView tv_jingdu = helper.getView(R.id.tv_jingdu);
+        final LinearLayout ll_split = helper.getView(R.id.ll_split);
+        final TextView tv_tatic = helper.getView(R.id.tv_tatic);
 
         String Create_time = "下单时间：" + item.getCreate_time();
         String goodsnum = "共" + item.getNumber() + "件商品";
@@ -66,7 +66,7 @@ public class OrederListAdapter extends BaseItemDraggableAdapter<ListOrderModel.D
 
 
         String url = item.getGoods_info().getGoods_img();
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         // Picasso loads asynchronously; into() on a reused ImageView replaces any load still
         // pending for it.
         Picasso.with(mContext).load(url).into(iv_img);

@@ -47,12 +47,12 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
     @Override
     protected void convert(BaseViewHolder helper, DuiLieOrderModel.Data.Datas item) {
 
-        LinearLayout ll_item = (LinearLayout) helper.getView(R.id.ll_item);
-        RelativeLayout rl_pooy = (RelativeLayout) helper.getView(R.id.rl_pooy);
-        RelativeLayout rl_queren = (RelativeLayout) helper.getView(R.id.rl_queren);
-        RelativeLayout rl_execute = (RelativeLayout) helper.getView(R.id.rl_execute);
-        RelativeLayout rl_details = (RelativeLayout) helper.getView(R.id.rl_details);
-        RelativeLayout rl_tuikuan = (RelativeLayout) helper.getView(R.id.rl_tuikuan);
+        LinearLayout ll_item = helper.getView(R.id.ll_item);
+        RelativeLayout rl_pooy = helper.getView(R.id.rl_pooy);
+        RelativeLayout rl_queren = helper.getView(R.id.rl_queren);
+        RelativeLayout rl_execute = helper.getView(R.id.rl_execute);
+        RelativeLayout rl_details = helper.getView(R.id.rl_details);
+        RelativeLayout rl_tuikuan = helper.getView(R.id.rl_tuikuan);
 
         // Status codes "1" to "4" map to labels, and any other value leaves the label empty. A
         // null status throws.
@@ -82,7 +82,7 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
                 .setText(R.id.tv_money_num, number);
 
         String url_Img = item.getGoods_info().getGoods_img();
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         Picasso.with(mContext).load(url_Img).into(iv_img);
 
 
@@ -103,7 +103,7 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
             rl_execute.setVisibility(View.VISIBLE);
         }
 
-        TextView tv_order_id= (TextView) helper.getView(R.id.tv_order_id);
+        TextView tv_order_id= helper.getView(R.id.tv_order_id);
         // Read from the view after setText above, so it equals this item's order id. All listeners
         // capture it.
         final String OuderID=tv_order_id.getText().toString();
