@@ -89,8 +89,8 @@ public class FollowAdapter extends BaseItemDraggableAdapter<FollowModel.Data.Lis
         // The map sorts keys in natural String order, so SignUtil.getsign sees category_sub_id,
         // then time, then user_id.
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
-                return obj1.compareTo(obj2);
+            public int compare(String o1, String o2) {
+                return o1.compareTo(o2);
             }
         });
         map.put("time", String.valueOf(Constant.TIME));

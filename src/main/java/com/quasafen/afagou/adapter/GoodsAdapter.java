@@ -101,8 +101,8 @@ public class GoodsAdapter  extends BaseItemDraggableAdapter<GoodsModel.Data.List
      */
     public void initDinyue(final RelativeLayout rl_dingyue, final RelativeLayout rl_yidingyue, final String goods_id){
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
-                return obj1.compareTo(obj2);
+            public int compare(String o1, String o2) {
+                return o1.compareTo(o2);
             }
         });
         map.put("time", String.valueOf(Constant.TIME));

@@ -163,8 +163,8 @@ public class OrederListAdapter extends BaseItemDraggableAdapter<ListOrderModel.D
                 // that order. The signed values must match the posted params exactly.
                 Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
                     @Override
-                    public int compare(String obj1, String obj2) {
-                        return obj1.compareTo(obj2);
+                    public int compare(String o1, String o2) {
+                        return o1.compareTo(o2);
                     }
                 });
                 map.put("time", String.valueOf(Constant.TIME));
@@ -214,8 +214,8 @@ public class OrederListAdapter extends BaseItemDraggableAdapter<ListOrderModel.D
             public void onClick(View v) {
                 Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
                     @Override
-                    public int compare(String obj1, String obj2) {
-                        return obj1.compareTo(obj2);
+                    public int compare(String o1, String o2) {
+                        return o1.compareTo(o2);
                     }
                 });
                 map.put("time", String.valueOf(Constant.TIME));
@@ -260,8 +260,8 @@ public class OrederListAdapter extends BaseItemDraggableAdapter<ListOrderModel.D
             public void onClick(View v) {
                 Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
                     @Override
-                    public int compare(String obj1, String obj2) {
-                        return obj1.compareTo(obj2);
+                    public int compare(String o1, String o2) {
+                        return o1.compareTo(o2);
                     }
                 });
                 map.put("time", String.valueOf(Constant.TIME));

@@ -164,8 +164,8 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
     public void StartRight(final String ouderID){
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
-            public int compare(String obj1, String obj2) {
-                return obj1.compareTo(obj2);
+            public int compare(String o1, String o2) {
+                return o1.compareTo(o2);
             }
         });
         // The TreeMap iterates order_id, time, user_id. The plain params below repeat these values
@@ -217,8 +217,8 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
     public void StateCancel(final String ouderID){
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
-            public int compare(String obj1, String obj2) {
-                return obj1.compareTo(obj2);
+            public int compare(String o1, String o2) {
+                return o1.compareTo(o2);
             }
         });
         map.put("time", String.valueOf(Constant.TIME));
