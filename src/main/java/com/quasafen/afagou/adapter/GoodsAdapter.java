@@ -78,7 +78,7 @@ public class GoodsAdapter  extends BaseItemDraggableAdapter<GoodsModel.Data.List
         rl_dingyue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initDinyue(rl_dingyue,rl_yidingyue,Goods_id);
+                initDingyue(rl_dingyue,rl_yidingyue,Goods_id);
             }
         });
 
@@ -99,7 +99,7 @@ public class GoodsAdapter  extends BaseItemDraggableAdapter<GoodsModel.Data.List
      * Signed keys in sorted order: goods_id, time, user_id. The posted params repeat the same
      * values, so the sign covers every field sent besides itself.
      */
-    public void initDinyue(final RelativeLayout rl_dingyue, final RelativeLayout rl_yidingyue, final String goods_id){
+    public void initDingyue(final RelativeLayout rl_dingyue, final RelativeLayout rl_yidingyue, final String goods_id){
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
             public int compare(String o1, String o2) {
                 return o1.compareTo(o2);
