@@ -75,13 +75,13 @@ public class OrederListAdapter extends BaseItemDraggableAdapter<ListOrderModel.D
         String unit = item.getGoods_info().getUnit();
         // unit and number must be decimal integer strings, or Integer.parseInt throws
         // NumberFormatException and the bind fails.
-        int i=Integer.parseInt(unit);
-        String muber=item.getNumber();
-        int b=Integer.parseInt(muber);
+        int unitSize=Integer.parseInt(unit);
+        String number=item.getNumber();
+        int count=Integer.parseInt(number);
         // The target count is unit times number. For example, unit "100" and number "3" show
         // "进度:<finish_number>/300".
-        int asd=i*b;
-         tv_jingdu.setText("进度:"+item.getFinish_number()+"/"+asd);
+        int target=unitSize*count;
+         tv_jingdu.setText("进度:"+item.getFinish_number()+"/"+target);
 
 
         // Status is a string code compared with equals, so a null status throws. A code outside
