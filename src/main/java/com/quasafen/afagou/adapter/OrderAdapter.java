@@ -70,16 +70,16 @@ public class OrderAdapter extends BaseItemDraggableAdapter<OrderStrationModel.Da
         // while the row is being bound.
         int finish_number = Integer.parseInt(finishNum);
         //完成数量
-        String s = item.getNumber();
-        int  Inum = Integer.parseInt(s);
+        String number = item.getNumber();
+        int  total = Integer.parseInt(number);
         //总数量
         int start_number = 1;
         // start_number (1) is taken off the finished count before dividing. For example, finished
         // 3 of 4 gives (3-1)/4*100 = 50.0. A finished count of 0 or 1, or a total of 0, leaves
         // progress at 0, and the total guard keeps the division away from zero.
-        if(finish_number > 0 && Inum > 0){
-            if(finish_number - start_number > 0 && Inum > 0){
-                progress = ((finish_number - start_number) * 1.0 /(Inum*1.0))* 100;
+        if(finish_number > 0 && total > 0){
+            if(finish_number - start_number > 0 && total > 0){
+                progress = ((finish_number - start_number) * 1.0 /(total*1.0))* 100;
                 Log.e("测试",progress+"");
             }
         }
@@ -88,11 +88,11 @@ public class OrderAdapter extends BaseItemDraggableAdapter<OrderStrationModel.Da
         if(progress > 100){
             progress = 100;
         }
-        String s1 = String.valueOf(progress);
+        String progressText = String.valueOf(progress);
         // Cutting at the decimal point truncates rather than rounds, so 66.66… shows as "66" and
         // 100.0 shows as "100".
-        String s2 = s1.substring(0, s1.indexOf("."));
-        tv_jingdu.setText("进度：" + s2 + "/100");
+        String percent = progressText.substring(0, progressText.indexOf("."));
+        tv_jingdu.setText("进度：" + percent + "/100");
         // "0" shows rl_jiashu, while "1" and "2" hide it. The status block below runs afterwards
         // and may hide it again, so status takes precedence.
         if (item.getIs_speed_order().equals("0")) {
