@@ -176,19 +176,19 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
         map.put("user_id", UserUtils.getUserID(mContext));
         map.put("order_id",ouderID);
 
-        JSONObject bit=new JSONObject(map);
+        JSONObject jsonObject=new JSONObject(map);
         // One string serves as both the signed input and biz_content, so the two cannot differ.
-        String string=""+bit;
+        String json=""+jsonObject;
 
         String url = "https://www.shop.example/api/orders/cancelWait";
         OkHttpUtils
                 .post()
                 .url(url)
-                .addParams("sign",SignUtil.getsignStr(string))
+                .addParams("sign",SignUtil.getsignStr(json))
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("user_id",UserUtils.getUserID(mContext))
                 .addParams("order_id",ouderID)
-                .addParams("biz_content",string)
+                .addParams("biz_content",json)
                 .build()
                 .execute(new StringCallback() {
                     @Override
