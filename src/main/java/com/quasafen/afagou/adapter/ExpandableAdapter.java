@@ -10,21 +10,21 @@ import java.util.List;
 
 /**
  * Pages of ExpandableActivity: one CommodityFragment per category, titled with the category name.
- * titles.get(i) and conteId.get(i) name the same category.
+ * titles.get(i) and categoryIds.get(i) name the same category.
  */
 public class ExpandableAdapter extends FragmentPagerAdapter {
     private List<String> titles;
-    private List<String> conteId;
+    private List<String> categoryIds;
 
-    public ExpandableAdapter(FragmentManager fm, List<String> titles, List<String> conteId) {
+    public ExpandableAdapter(FragmentManager fm, List<String> titles, List<String> categoryIds) {
         super(fm);
         this.titles = titles;
-        this.conteId = conteId;
+        this.categoryIds = categoryIds;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return CommodityFragment.newInstanc(position, conteId);
+        return CommodityFragment.newInstanc(position, categoryIds);
     }
 
     @Override
