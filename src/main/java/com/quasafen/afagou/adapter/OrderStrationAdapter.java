@@ -9,33 +9,33 @@ import com.quasafen.afagou.ui.Fragment.OrderFragment;
 import java.util.List;
 
 /**
- * Tab pager for orders. strings supplies both the page count and the titles; every page gets the
- * whole datas list.
+ * Tab pager for orders. titles supplies both the page count and the tab labels; every page gets the
+ * whole values list.
  */
 public class OrderStrationAdapter extends FragmentPagerAdapter {
-    List<String> datas;
-    List<String> strings;
+    List<String> values;
+    List<String> titles;
 
-    public OrderStrationAdapter(FragmentManager supportFragmentManager, List<String> strings,List<String> datas) {
+    public OrderStrationAdapter(FragmentManager supportFragmentManager, List<String> titles,List<String> values) {
         super(supportFragmentManager);
-        this.datas=datas;
-        this.strings=strings;
+        this.values=values;
+        this.titles=titles;
     }
 
     @Override
     public Fragment getItem(int position) {
         // FragmentPagerAdapter calls this only when it has no fragment yet for position; each page
-        // gets its index plus the full datas list.
-        return OrderFragment.newInstanc(position,datas);
+        // gets its index plus the full values list.
+        return OrderFragment.newInstanc(position,values);
     }
 
     @Override
     public int getCount() {
-        return strings.size();
+        return titles.size();
     }
     @Override
     public CharSequence getPageTitle(int position) {
-        return strings.get(position);
+        return titles.get(position);
     }
 
 
