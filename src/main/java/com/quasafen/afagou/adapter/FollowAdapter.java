@@ -44,18 +44,18 @@ public class FollowAdapter extends BaseItemDraggableAdapter<FollowModel.Data.Lis
         // convert returns.
         final String sub_name = item.getCategory_sub_name();
         final String Category_sub_id = item.getCategory_sub_id();
-        final String type = item.getCollect();
+        final String collect = item.getCollect();
         helper.setText(R.id.tv_title,item.getCategory_sub_name());
-        String msg_url = item.getCategory_sub_img();
+        String img_url = item.getCategory_sub_img();
         CircleImageView img_View = helper.getView(R.id.img_View);
-        Picasso.with(mContext).load(msg_url).into(img_View);
+        Picasso.with(mContext).load(img_url).into(img_View);
         final RelativeLayout rl_dingyue = helper.getView(R.id.rl_dingyue);
         final RelativeLayout rl_yidingyue = helper.getView(R.id.rl_yidingyue);
         LinearLayout ll_item_view = helper.getView(R.id.ll_item_view);
         // Only the exact string "1" shows rl_yidingyue; any other value shows rl_dingyue. A null
         // collect value throws NullPointerException here. Both branches set both views because
         // holders are reused across rows.
-        if (type.equals("1")){
+        if (collect.equals("1")){
             rl_dingyue.setVisibility(View.GONE);
             rl_yidingyue.setVisibility(View.VISIBLE);
         }else {
