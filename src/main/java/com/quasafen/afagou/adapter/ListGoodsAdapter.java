@@ -31,8 +31,8 @@ public class ListGoodsAdapter extends BaseItemDraggableAdapter<ListGoodsModel.Da
         helper.setText(R.id.textView,item.getCategory_name());
         ImageView iv_inco =helper.getView(R.id.iv_inco);
         // category_img is loaded as given, with no host prefix, so it has to be a complete URL.
-        String img_Login = item.getCategory_img();
-        Picasso.with(mContext).load(img_Login).into(iv_inco);
+        String img_url = item.getCategory_img();
+        Picasso.with(mContext).load(img_url).into(iv_inco);
         LinearLayout ll_goods_item = helper.getView(R.id.ll_goods_item);
         ll_goods_item.setOnClickListener(new View.OnClickListener() {
             @Override
