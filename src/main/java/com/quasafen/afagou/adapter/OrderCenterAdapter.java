@@ -31,13 +31,13 @@ public class OrderCenterAdapter extends BaseItemDraggableAdapter<OrderCenterMode
 
        final String OrderID = item.getOrder_id();
         String money =  "合计¥"+item.getOrder_amount();
-        String goods_money = "共"+item.getNumber()+"件商品";
+        String goodsnum = "共"+item.getNumber()+"件商品";
         // Shows raw counts, e.g. "进度3/4", rather than the percentage OrderAdapter computes.
         String speed = "进度"+item.getFinish_number()+"/"+item.getNumber();
         helper.setText(R.id.tv_title_name,item.getGoods_name())
                 .setText(R.id.tv_time,item.getCreate_time())
                 .setText(R.id.tv_num_money,money)
-                .setText(R.id.tv_sun_goods,goods_money)
+                .setText(R.id.tv_sun_goods,goodsnum)
                 .setText(R.id.tv_speed,speed);
         // The image URL comes from the nested goods info, so getGoods_info() must be non-null.
         String url = item.getGoods_info().getGoods_img();
