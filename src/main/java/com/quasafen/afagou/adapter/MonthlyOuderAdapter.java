@@ -119,7 +119,7 @@ public class MonthlyOuderAdapter extends BaseItemDraggableAdapter<MonthlyInfoOud
         rl_jiashu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initOperate(OuderId,rl_jiashu,rl_state);
+                initStop(OuderId,rl_jiashu,rl_state);
             }
         });
         rl_state.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class MonthlyOuderAdapter extends BaseItemDraggableAdapter<MonthlyInfoOud
      * Sends operate=stop. On error_code 0, rl_jiashu is swapped for rl_state, giving the same
      * layout that status "4" gives at bind time. Any other code only shows the server message.
      */
-    public void initOperate(String ouderId, final RelativeLayout rl_jiashu, final RelativeLayout rl_state) {
+    public void initStop(String ouderId, final RelativeLayout rl_jiashu, final RelativeLayout rl_state) {
                         // The TreeMap keeps keys in ascending String order (operate, order_id,
                         // time, user_id), so SignUtil.getsign always receives them in the same
                         // order.
@@ -199,7 +199,7 @@ public class MonthlyOuderAdapter extends BaseItemDraggableAdapter<MonthlyInfoOud
             }
 
     /**
-     * Sends operate=start, the reverse of initOperate. On error_code 0, rl_jiashu shows again and
+     * Sends operate=start, the reverse of initStop. On error_code 0, rl_jiashu shows again and
      * rl_state hides. Only the success message is toasted.
      */
     public void initStart(String ouderId, final RelativeLayout rl_jiashu,final RelativeLayout rl_state) {
