@@ -116,7 +116,7 @@ public class FollowAdapter extends BaseItemDraggableAdapter<FollowModel.Data.Lis
                     }
                     @Override
                     public void onResponse(String response, int id) {
-                        Log.e("商品收藏",response);;
+                        Log.e("商品收藏",response);
                         PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
                         // The server message is shown in both branches. Only error_code 0 changes
                         // which view is visible.

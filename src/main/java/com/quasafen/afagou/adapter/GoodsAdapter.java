@@ -126,7 +126,7 @@ public class GoodsAdapter  extends BaseItemDraggableAdapter<GoodsModel.Data.List
 
                     @Override
                     public void onResponse(String response, int id) {
-                        Log.e("单个关注",response);;
+                        Log.e("单个关注",response);
                         PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
                         // The server message is shown either way. Only error_code 0 records the
                         // goods as followed and shows rl_yidingyue in place of rl_dingyue.
