@@ -56,18 +56,18 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
 
         // Status codes "1" to "4" map to labels, and any other value leaves the label empty. A
         // null status throws.
-        String Types = "";
+        String Status = "";
         rl_details.setVisibility(View.GONE);
         if (item.getStatus().equals("1")) {
-            Types = "等待中";
+            Status = "等待中";
         } else if (item.getStatus().equals("2")) {
-            Types = "已完成";
+            Status = "已完成";
             // Only status "2" makes rl_details visible.
             rl_details.setVisibility(View.VISIBLE);
         } else if (item.getStatus().equals("3")) {
-            Types = "已取消";
+            Status = "已取消";
         } else if (item.getStatus().equals("4")) {
-            Types = "异常";
+            Status = "异常";
         }
 
         String OrderTime = "提交时间" + item.getCreate_time();
@@ -75,7 +75,7 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
         String PaiDui = "订单排队";
 
         helper.setText(R.id.tv_order_id, item.getOrder_id())
-                .setText(R.id.tv_tatic, Types)
+                .setText(R.id.tv_tatic, Status)
                 .setText(R.id.tv_ordername, item.getGoods_name())
                 .setText(R.id.tv_ordertime, OrderTime)
                 .setText(R.id.tv_goodsnum, PaiDui)
