@@ -47,27 +47,27 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
     @Override
     protected void convert(BaseViewHolder helper, DuiLieOrderModel.Data.Datas item) {
 
-        LinearLayout ll_item = (LinearLayout) helper.getView(R.id.ll_item);
-        RelativeLayout rl_pooy = (RelativeLayout) helper.getView(R.id.rl_pooy);
-        RelativeLayout rl_queren = (RelativeLayout) helper.getView(R.id.rl_queren);
-        RelativeLayout rl_execute = (RelativeLayout) helper.getView(R.id.rl_execute);
-        RelativeLayout rl_details = (RelativeLayout) helper.getView(R.id.rl_details);
-        RelativeLayout rl_tuikuan = (RelativeLayout) helper.getView(R.id.rl_tuikuan);
+        LinearLayout ll_item = helper.getView(R.id.ll_item);
+        RelativeLayout rl_pooy = helper.getView(R.id.rl_pooy);
+        RelativeLayout rl_queren = helper.getView(R.id.rl_queren);
+        RelativeLayout rl_execute = helper.getView(R.id.rl_execute);
+        RelativeLayout rl_details = helper.getView(R.id.rl_details);
+        RelativeLayout rl_tuikuan = helper.getView(R.id.rl_tuikuan);
 
         // Status codes "1" to "4" map to labels, and any other value leaves the label empty. A
         // null status throws.
-        String Types = "";
+        String Status = "";
         rl_details.setVisibility(View.GONE);
         if (item.getStatus().equals("1")) {
-            Types = "等待中";
+            Status = "等待中";
         } else if (item.getStatus().equals("2")) {
-            Types = "已完成";
+            Status = "已完成";
             // Only status "2" makes rl_details visible.
             rl_details.setVisibility(View.VISIBLE);
         } else if (item.getStatus().equals("3")) {
-            Types = "已取消";
+            Status = "已取消";
         } else if (item.getStatus().equals("4")) {
-            Types = "异常";
+            Status = "异常";
         }
 
         String OrderTime = "提交时间" + item.getCreate_time();
@@ -75,14 +75,14 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
         String PaiDui = "订单排队";
 
         helper.setText(R.id.tv_order_id, item.getOrder_id())
-                .setText(R.id.tv_tatic, Types)
+                .setText(R.id.tv_tatic, Status)
                 .setText(R.id.tv_ordername, item.getGoods_name())
                 .setText(R.id.tv_ordertime, OrderTime)
                 .setText(R.id.tv_goodsnum, PaiDui)
                 .setText(R.id.tv_money_num, number);
 
         String url_Img = item.getGoods_info().getGoods_img();
-        ImageView iv_img = (ImageView) helper.getView(R.id.iv_img);
+        ImageView iv_img = helper.getView(R.id.iv_img);
         Picasso.with(mContext).load(url_Img).into(iv_img);
 
 
@@ -103,7 +103,7 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
             rl_execute.setVisibility(View.VISIBLE);
         }
 
-        TextView tv_order_id= (TextView) helper.getView(R.id.tv_order_id);
+        TextView tv_order_id= helper.getView(R.id.tv_order_id);
         // Read from the view after setText above, so it equals this item's order id. All listeners
         // capture it.
         final String OuderID=tv_order_id.getText().toString();
@@ -164,8 +164,8 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
     public void StartRight(final String ouderID){
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
-            public int compare(String obj1, String obj2) {
-                return obj1.compareTo(obj2);
+            public int compare(String o1, String o2) {
+                return o1.compareTo(o2);
             }
         });
         // The TreeMap iterates order_id, time, user_id. The plain params below repeat these values
@@ -176,19 +176,19 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
         map.put("user_id", UserUtils.getUserID(mContext));
         map.put("order_id",ouderID);
 
-        JSONObject bit=new JSONObject(map);
+        JSONObject jsonObject=new JSONObject(map);
         // One string serves as both the signed input and biz_content, so the two cannot differ.
-        String string=""+bit;
+        String json=""+jsonObject;
 
         String url = "https://www.shop.example/api/orders/cancelWait";
         OkHttpUtils
                 .post()
                 .url(url)
-                .addParams("sign",SignUtil.getsignStr(string))
+                .addParams("sign",SignUtil.getsignStr(json))
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("user_id",UserUtils.getUserID(mContext))
                 .addParams("order_id",ouderID)
-                .addParams("biz_content",string)
+                .addParams("biz_content",json)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -217,8 +217,8 @@ public class QueuingAdapter extends BaseItemDraggableAdapter<DuiLieOrderModel.Da
     public void StateCancel(final String ouderID){
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
-            public int compare(String obj1, String obj2) {
-                return obj1.compareTo(obj2);
+            public int compare(String o1, String o2) {
+                return o1.compareTo(o2);
             }
         });
         map.put("time", String.valueOf(Constant.TIME));
