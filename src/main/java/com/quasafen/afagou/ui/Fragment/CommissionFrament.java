@@ -56,10 +56,10 @@ public class CommissionFrament extends BaseFragment {
     }
 
     public void initView() {
-        tv_no_data = (TextView) view.findViewById(R.id.tv_no_data);
-        recycle_record = (RecyclerView) view.findViewById(R.id.recycle_record);
-        myscrollview = (MyScrollView) view.findViewById(R.id.myscrollview);
-        load_tip = (TextView) view.findViewById(R.id.load_tip);
+        tv_no_data = view.findViewById(R.id.tv_no_data);
+        recycle_record = view.findViewById(R.id.recycle_record);
+        myscrollview = view.findViewById(R.id.myscrollview);
+        load_tip = view.findViewById(R.id.load_tip);
         myscrollview.setOnScrollBottomListenlter(new MyScrollView.OnScrollBottomListener() {
             @Override
             public void scrollBottom() {

@@ -73,7 +73,7 @@ public class CommodityFragment extends BaseFragment {
     }
 
     public void initView() {
-        twolove_view = (RecyclerView) view.findViewById(R.id.twolove_view);
+        twolove_view = view.findViewById(R.id.twolove_view);
 
     }
 

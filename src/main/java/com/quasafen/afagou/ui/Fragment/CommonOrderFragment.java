@@ -25,9 +25,9 @@ public class CommonOrderFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_common_order, container, false);
         Goods_name = getActivity().getIntent().getStringExtra("Goods_name");
-        tv_goods_name = (TextView) view.findViewById(R.id.tv_goods_name);
+        tv_goods_name = view.findViewById(R.id.tv_goods_name);
         tv_goods_name.setText(Goods_name);
-        btn_place_order = (Button) view.findViewById(R.id.btn_place_order);
+        btn_place_order = view.findViewById(R.id.btn_place_order);
         btn_place_order.setOnClickListener(onClickListener);
         return view;
     }

@@ -71,7 +71,7 @@ public class DropFragment extends BaseFragment{
     }
 
     public void initView(){
-        explistview = (CustomExpandableListView) view.findViewById(R.id.explistview);
+        explistview = view.findViewById(R.id.explistview);
 
 
     }

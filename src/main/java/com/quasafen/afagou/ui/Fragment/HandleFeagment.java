@@ -46,8 +46,8 @@ public class HandleFeagment extends BaseFragment {
         return view;
     }
     private void initView() {
-        recycle_record = (RecyclerView) view.findViewById(R.id.recycle_record);
-        tv_no_data = (TextView) view.findViewById(R.id.tv_no_data);
+        recycle_record = view.findViewById(R.id.recycle_record);
+        tv_no_data = view.findViewById(R.id.tv_no_data);
     }
     public  void initOrderData() {
         // Sorted key order feeds SignUtil.getsign, and every signed pair is also posted below.

@@ -49,7 +49,7 @@ public class Monthlyfragment extends BaseFragment{
         mContext = getContext();
         position = getArguments().getInt("position");
         values = getArguments().getStringArrayList("values");
-        recyc_queuing_order = (RecyclerView) view.findViewById(R.id.recyc_queuing_order);
+        recyc_queuing_order = view.findViewById(R.id.recyc_queuing_order);
         initDatas();
         return view;
     }

@@ -48,8 +48,8 @@ public class NavigationFragment extends BaseFragment{
     }
 
     public void initView(){
-        naviget_tab = (TabPageIndicator) view.findViewById(R.id.naviget_tab);
-        naviget_Pager = (ViewPager) view.findViewById(R.id.naviget_Pager);
+        naviget_tab = view.findViewById(R.id.naviget_tab);
+        naviget_Pager = view.findViewById(R.id.naviget_Pager);
     }
 
     public void initData(){

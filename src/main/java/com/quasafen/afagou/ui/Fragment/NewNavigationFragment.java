@@ -60,7 +60,7 @@ public class NewNavigationFragment extends BaseFragment{
     }
 
     public void initView(){
-      twolove_view = (RecyclerView)view.findViewById(R.id.twolove_view);
+      twolove_view = view.findViewById(R.id.twolove_view);
     }
     public void intiDAtas(){
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {

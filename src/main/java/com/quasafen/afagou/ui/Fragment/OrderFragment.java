@@ -64,8 +64,8 @@ public class OrderFragment extends BaseFragment {
     }
 
     private void initView() {
-        recycle_record_data = (RecyclerView) view.findViewById(R.id.recycle_record);
-        tv_no_data = (TextView) view.findViewById(R.id.tv_no_data);
+        recycle_record_data = view.findViewById(R.id.recycle_record);
+        tv_no_data = view.findViewById(R.id.tv_no_data);
     }
 
     private void initDatas() {

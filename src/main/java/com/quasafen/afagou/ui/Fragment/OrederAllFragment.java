@@ -45,8 +45,8 @@ public class OrederAllFragment extends BaseFragment {
     }
 
     private void initView() {
-        recycle_record = (RecyclerView) view.findViewById(R.id.recycle_record);
-        tv_no_data = (TextView) view.findViewById(R.id.tv_no_data);
+        recycle_record = view.findViewById(R.id.recycle_record);
+        tv_no_data = view.findViewById(R.id.tv_no_data);
     }
 
     public void initAllData() {

@@ -59,7 +59,7 @@ public class QueuingOrderFragment extends BaseFragment {
     }
 
     public void initviews() {
-        recyc_queuing_order = (RecyclerView) view.findViewById(R.id.recyc_queuing_order);
+        recyc_queuing_order = view.findViewById(R.id.recyc_queuing_order);
     }
 
 

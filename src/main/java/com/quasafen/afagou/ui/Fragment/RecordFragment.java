@@ -49,7 +49,7 @@ public class RecordFragment extends BaseFragment {
     }
 
     public void initViews(){
-        twolove_view = (RecyclerView) view.findViewById(R.id.twolove_view);
+        twolove_view = view.findViewById(R.id.twolove_view);
     }
     /**
      * 提现详情

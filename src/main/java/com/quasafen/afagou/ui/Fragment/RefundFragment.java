@@ -47,8 +47,8 @@ public class RefundFragment extends BaseFragment {
         return view;
     }
     private void initView() {
-        recycle_record=(RecyclerView)view.findViewById(R.id.recycle_record);
-        tv_no_data=(TextView)view.findViewById(R.id.tv_no_data);
+        recycle_record=view.findViewById(R.id.recycle_record);
+        tv_no_data=view.findViewById(R.id.tv_no_data);
     }
     /**
      * 我的订单

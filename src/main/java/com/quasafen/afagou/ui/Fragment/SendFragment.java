@@ -60,10 +60,10 @@ public class SendFragment extends BaseFragment  {
         return view;
     }
     public void initView(){
-        tv_no_data=(TextView)view.findViewById(R.id.tv_no_data);
-        recycle_record=(RecyclerView)view.findViewById(R.id.recycle_record);
-        load_tip=(TextView)view.findViewById(R.id.load_tip);
-        myscrollview= (MyScrollView)view.findViewById(R.id.myscrollview);
+        tv_no_data=view.findViewById(R.id.tv_no_data);
+        recycle_record=view.findViewById(R.id.recycle_record);
+        load_tip=view.findViewById(R.id.load_tip);
+        myscrollview= view.findViewById(R.id.myscrollview);
         myscrollview.setOnScrollBottomListenlter(new MyScrollView.OnScrollBottomListener() {
             @Override
             public void scrollBottom()  {

@@ -64,11 +64,11 @@ public class SubscribeFragment extends BaseFragment {
     }
 
     public void initView() {
-        subscribe_recy = (RecyclerView) view.findViewById(R.id.subscribe_recy);
-        rl_nologin_order = (RelativeLayout) view.findViewById(R.id.rl_nologin_order);
-        btn_order_login = (Button) view.findViewById(R.id.btn_order_login);
+        subscribe_recy = view.findViewById(R.id.subscribe_recy);
+        rl_nologin_order = view.findViewById(R.id.rl_nologin_order);
+        btn_order_login = view.findViewById(R.id.btn_order_login);
         btn_order_login.setOnClickListener(onClickListener);
-        rl_search = (RelativeLayout) view.findViewById(R.id.rl_search);
+        rl_search = view.findViewById(R.id.rl_search);
         rl_search.setOnClickListener(onClickListener);
     }
 
@@ -159,13 +159,13 @@ public class SubscribeFragment extends BaseFragment {
 
     public void initHeaderView() {
 
-        ll_subscribe = (LinearLayout) headerView.findViewById(R.id.ll_subscribe);
+        ll_subscribe = headerView.findViewById(R.id.ll_subscribe);
         ll_subscribe.setOnClickListener(onClickListener);
-        ll_fine = (LinearLayout) headerView.findViewById(R.id.ll_fine);
+        ll_fine = headerView.findViewById(R.id.ll_fine);
         ll_fine.setOnClickListener(onClickListener);
-        ll_hot = (LinearLayout) headerView.findViewById(R.id.ll_hot);
+        ll_hot = headerView.findViewById(R.id.ll_hot);
         ll_hot.setOnClickListener(onClickListener);
-        ll_package = (LinearLayout) headerView.findViewById(R.id.ll_package);
+        ll_package = headerView.findViewById(R.id.ll_package);
         ll_package.setOnClickListener(onClickListener);
     }
 
