@@ -43,7 +43,7 @@ public class CommissionFrament extends BaseFragment {
      * Page number sent to the server. It starts at 1 and goes up by one before each further
      * request.
      */
-    private int updents = 1;
+    private int page = 1;
     private MyScrollView myscrollview;
     private TextView load_tip;
 
@@ -75,7 +75,7 @@ public class CommissionFrament extends BaseFragment {
                             load_tip.setVisibility(View.GONE);
                         }
                     }, 2000);
-                    updents++;
+                    page++;
                     initData();
                 } else {
                     load_tip.setVisibility(View.VISIBLE);
@@ -105,20 +105,20 @@ public class CommissionFrament extends BaseFragment {
         map.put("time", String.valueOf(Constant.TIME));
         map.put("user_id", UserUtils.getUserID(mContext));
         map.put("type", "1");
-        map.put("page", String.valueOf(updents));
+        map.put("page", String.valueOf(page));
         String url = "https://www.shop.example/inside/mobile/m_commission_change_report";
         OkHttpUtils.post().url(url)
                 .addParams("sign", SignUtil.getsign(map))
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("user_id", UserUtils.getUserID(mContext))
-                .addParams("page", String.valueOf(updents))
+                .addParams("page", String.valueOf(page))
                 .addParams("type", "1")
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 Toast.makeText(mContext, R.string.network, Toast.LENGTH_SHORT).show();
                 // Steps the page back, so the next bottom scroll asks for the failed page again.
-                updents--;
+                page--;
             }
 
             @Override

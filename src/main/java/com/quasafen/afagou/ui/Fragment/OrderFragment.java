@@ -36,7 +36,7 @@ public class OrderFragment extends BaseFragment {
     private TextView tv_no_data;
 
     int position;
-    private int updent = 1;
+    private int page = 1;
     private boolean isLock = false;
     List<ListOrderModel.Data.DataList> datas;
 

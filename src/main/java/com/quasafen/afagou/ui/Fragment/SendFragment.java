@@ -40,7 +40,7 @@ public class SendFragment extends BaseFragment  {
     * Page number sent to the server. It starts at 1 and rises by one on each bottom scroll while
     * unlocked, so the third unlocked scroll requests page 4.
     */
-   private int updent=1;
+   private int page=1;
     private RecyclerView recycle_record;
     private TextView tv_no_data;
     View view;
@@ -77,7 +77,7 @@ public class SendFragment extends BaseFragment  {
                             load_tip.setVisibility(View.GONE);
                         }
                     },2000);
-                    updent++;
+                    page++;
                     initData();
                 }else{
                     load_tip.setVisibility(View.VISIBLE);
@@ -108,24 +108,24 @@ public class SendFragment extends BaseFragment  {
         });
         map.put("time", String.valueOf(Constant.TIME)) ;
         map.put("user_id", UserUtils.getUserID(mContext)) ;
-        map.put("page", String.valueOf(updent));
+        map.put("page", String.valueOf(page));
         String url= "https://shop.example/inside/mobile/m_amount_change_report";
-        // page is sent from updent, the same value that was signed above.
+        // page is sent from the page field, the same value that was signed above.
         OkHttpUtils.post()
                 .url(url)
                 .addParams("sign", SignUtil.getsign(map))
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("user_id",UserUtils.getUserID(mContext))
-                .addParams("page", String.valueOf(updent))
+                .addParams("page", String.valueOf(page))
                 .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Toast.makeText(mContext, R.string.network,Toast.LENGTH_SHORT).show();
-                        // Unlocks after a failed request and steps updent back, so the next
+                        // Unlocks after a failed request and steps page back, so the next
                         // bottom scroll asks for the failed page again.
                         isLock=false;
-                        updent--;
+                        page--;
                     }
                     @Override
                     public void onResponse(String response, int id) {
