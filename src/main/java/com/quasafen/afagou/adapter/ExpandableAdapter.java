@@ -24,7 +24,7 @@ public class ExpandableAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return CommodityFragment.newInstanc(position, conteId);
+        return CommodityFragment.newInstance(position, conteId);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MonthlyAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Each page gets its own position and the whole values list.
-        return Monthlyfragment.newInstanc(position,values);
+        return Monthlyfragment.newInstance(position,values);
     }
 
     @Override

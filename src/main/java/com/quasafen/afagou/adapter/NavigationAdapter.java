@@ -22,7 +22,7 @@ public class NavigationAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return NewNavigationFragment.newInstanc(position, datas);
+        return NewNavigationFragment.newInstance(position, datas);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class OrderStrationAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // FragmentPagerAdapter calls this only when it has no fragment yet for position; each page
         // gets its index plus the full datas list.
-        return OrderFragment.newInstanc(position,datas);
+        return OrderFragment.newInstance(position,datas);
     }
 
     @Override

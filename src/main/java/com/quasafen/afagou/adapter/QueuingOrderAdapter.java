@@ -24,7 +24,7 @@ public class QueuingOrderAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return QueuingOrderFragment.newInstanc(position,values);
+        return QueuingOrderFragment.newInstance(position,values);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class RecordAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return RecordFragment.newInstanc(position, title);
+        return RecordFragment.newInstance(position, title);
     }
 
     @Override

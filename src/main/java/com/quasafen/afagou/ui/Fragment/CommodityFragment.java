@@ -48,7 +48,7 @@ public class CommodityFragment extends BaseFragment {
      * entries, because TwoDatas reads it in onCreateView. Both are kept in the arguments, so a
      * fragment the system re-creates after a rotation or process restore has them too.
      */
-    public static CommodityFragment newInstanc(int position, List<String> strings) {
+    public static CommodityFragment newInstance(int position, List<String> strings) {
         CommodityFragment commodityFragment = new CommodityFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);

@@ -48,7 +48,7 @@ public class DropFragment extends BaseFragment{
      * position and strings are kept in the arguments, so a fragment the system re-creates has them
      * too; strings must have an entry at position.
      */
-    public static DropFragment newInstanc(int position,List<String> strings){
+    public static DropFragment newInstance(int position,List<String> strings){
         DropFragment dropFragment = new DropFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);

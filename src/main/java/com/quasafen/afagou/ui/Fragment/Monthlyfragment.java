@@ -32,7 +32,7 @@ public class Monthlyfragment extends BaseFragment{
     private int position ;
     List<String> values;
 
-    public static Monthlyfragment newInstanc(int position,List<String> values ){
+    public static Monthlyfragment newInstance(int position,List<String> values ){
         Monthlyfragment fragment = new Monthlyfragment();
         // Kept in the arguments, which the system hands back when it re-creates the fragment.
         Bundle args = new Bundle();

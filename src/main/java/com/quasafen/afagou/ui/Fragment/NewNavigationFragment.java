@@ -39,7 +39,7 @@ public class NewNavigationFragment extends BaseFragment{
      * position and datas are kept in the arguments, so a fragment the system re-creates after a
      * rotation or process restore has them too.
      */
-    public static NewNavigationFragment newInstanc(int position,List<ListGoodsModel.Data> datas){
+    public static NewNavigationFragment newInstance(int position,List<ListGoodsModel.Data> datas){
         NewNavigationFragment fragment = new NewNavigationFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);

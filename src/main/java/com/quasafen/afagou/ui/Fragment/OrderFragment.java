@@ -40,7 +40,7 @@ public class OrderFragment extends BaseFragment {
     private boolean isLock = false;
     List<ListOrderModel.Data.DataList> datas;
 
-    public static OrderFragment newInstanc(int position, List<String> str) {
+    public static OrderFragment newInstance(int position, List<String> str) {
         OrderFragment fragment = new OrderFragment();
         // Kept in the arguments, which the system hands back when it re-creates the fragment.
         Bundle args = new Bundle();

@@ -36,7 +36,7 @@ public class QueuingOrderFragment extends BaseFragment {
     int position;
     List<String> values;
 
-    public static QueuingOrderFragment newInstanc(int position,List<String> values ){
+    public static QueuingOrderFragment newInstance(int position,List<String> values ){
         QueuingOrderFragment fragment = new QueuingOrderFragment();
         // Kept in the arguments, which the system hands back when it re-creates the fragment.
         Bundle args = new Bundle();

@@ -34,7 +34,7 @@ public class RecordFragment extends BaseFragment {
      * Factory for one tab. position becomes the withdraw_to value of the request, so each instance
      * asks for one withdrawal category.
      */
-    public static RecordFragment newInstanc(int position, List<String> title) {
+    public static RecordFragment newInstance(int position, List<String> title) {
         RecordFragment fragment = new RecordFragment();
         fragment.position = position;
         fragment.title=title;
