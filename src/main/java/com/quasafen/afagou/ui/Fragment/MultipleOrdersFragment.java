@@ -76,9 +76,9 @@ public class MultipleOrdersFragment extends BaseFragment {
      * Holds the per-URL maps sent as "numbers". It is rebuilt on every submit, so it must be
      * cleared before it is refilled.
      */
-    List<Map> daasd = new ArrayList<>();
+    List<Map> urlNumbers = new ArrayList<>();
     /**
-     * Map1 to Map9 are reused on every submit. Each is overwritten in place and added to daasd by
+     * Map1 to Map9 are reused on every submit. Each is overwritten in place and added to urlNumbers by
      * reference, not copied.
      */
     Map<String, String> Map1 = new ArrayMap<>();
@@ -359,16 +359,16 @@ public class MultipleOrdersFragment extends BaseFragment {
 
     //提交订单
     public void initRefer() {
-        // Fills daasd from the form. A failed check there shows a toast and leaves daasd empty,
+        // Fills urlNumbers from the form. A failed check there shows a toast and leaves urlNumbers empty,
         // and then nothing is sent.
         initwangz();
-        if (daasd.isEmpty()) {
+        if (urlNumbers.isEmpty()) {
             return;
         }
         Gson g = new Gson();
         // The list becomes a JSON array string. It is sent on its own as "numbers" and again, as a
         // string value, inside biz_content.
-        String jsonString = g.toJson(daasd);
+        String jsonString = g.toJson(urlNumbers);
         Map<String, String> biz = new ArrayMap<>();
         // time and timestamp both carry the same Constant.TIME value.
         biz.put("time", String.valueOf(Constant.TIME));
@@ -437,12 +437,12 @@ public class MultipleOrdersFragment extends BaseFragment {
     }
 
     /**
-     * Builds daasd from the first `single` URL rows. It first fills the count fields according to
-     * NumberType, then validates the URLs. A failed check leaves daasd empty.
+     * Builds urlNumbers from the first `single` URL rows. It first fills the count fields according to
+     * NumberType, then validates the URLs. A failed check leaves urlNumbers empty.
      */
     public void initwangz() {
         // Clearing first keeps a second submit from appending to the entries of the first.
-        daasd.clear();
+        urlNumbers.clear();
         if (NumberType == 0) {
             if (et_purchase_number.getText().toString().equals("")) {
                 Toast.makeText(mContext, "数量不能为空", Toast.LENGTH_SHORT).show();
@@ -520,54 +520,54 @@ public class MultipleOrdersFragment extends BaseFragment {
         Map8.put("number", et_Number_eight.getText().toString());
         Map9.put("value", et_url_nine.getText().toString());
         Map9.put("number", et_Number_nine.getText().toString());
-        // Each branch requires every URL up to `single` to be non-empty. If any is empty, daasd
+        // Each branch requires every URL up to `single` to be non-empty. If any is empty, urlNumbers
         // stays empty, because it was cleared above, and initRefer sends nothing. Count fields are
         // not checked here.
         if (single == 2) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
         } else if (single == 3) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
         } else if (single == 4) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("") &&
                     !et_url_four.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
         } else if (single == 5) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
-                daasd.add(Map5);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
+                urlNumbers.add(Map5);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
         } else if (single == 6) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
-                daasd.add(Map5);
-                daasd.add(Map6);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
+                urlNumbers.add(Map5);
+                urlNumbers.add(Map6);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
@@ -575,13 +575,13 @@ public class MultipleOrdersFragment extends BaseFragment {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")
                     && !et_url_seven.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
-                daasd.add(Map5);
-                daasd.add(Map6);
-                daasd.add(Map7);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
+                urlNumbers.add(Map5);
+                urlNumbers.add(Map6);
+                urlNumbers.add(Map7);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
@@ -589,14 +589,14 @@ public class MultipleOrdersFragment extends BaseFragment {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")
                     && !et_url_seven.getText().toString().equals("") && !et_url_eight.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
-                daasd.add(Map5);
-                daasd.add(Map6);
-                daasd.add(Map7);
-                daasd.add(Map8);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
+                urlNumbers.add(Map5);
+                urlNumbers.add(Map6);
+                urlNumbers.add(Map7);
+                urlNumbers.add(Map8);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
@@ -604,15 +604,15 @@ public class MultipleOrdersFragment extends BaseFragment {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")
                     && !et_url_seven.getText().toString().equals("") && !et_url_eight.getText().toString().equals("") && !et_url_nine.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
-                daasd.add(Map5);
-                daasd.add(Map6);
-                daasd.add(Map7);
-                daasd.add(Map8);
-                daasd.add(Map9);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
+                urlNumbers.add(Map5);
+                urlNumbers.add(Map6);
+                urlNumbers.add(Map7);
+                urlNumbers.add(Map8);
+                urlNumbers.add(Map9);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
