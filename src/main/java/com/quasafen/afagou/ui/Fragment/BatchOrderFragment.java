@@ -61,7 +61,7 @@ public class BatchOrderFragment extends BaseFragment {
     Button btn_confirmation;
     NewOuderModel newOuderModel;
     String Goods_id;
-    int num;
+    int nonce;
     int NumberType = 2;//1.相同 2.不同 3.随机
     List<NewOuderModel.Data.GoodsAttr> GoodsAttr;
     List<Map> SubData = new ArrayList<>();
@@ -82,7 +82,7 @@ public class BatchOrderFragment extends BaseFragment {
         // Picks the signing nonce in 100..9999: nextInt(9999) gives 0..9998, "% 9900" folds that
         // to 0..9899, and +100 shifts it. For example, 9950 % 9900 = 50, giving 150. It is drawn
         // once per view, so every submit from this view sends the same nonce.
-        num = random.nextInt(max) % (max - min + 1) + min;
+        nonce = random.nextInt(max) % (max - min + 1) + min;
 
         // Reset so onResume does not show a region chosen on an earlier visit to this fragment.
         Constant.Diqu = "";
@@ -712,7 +712,7 @@ public class BatchOrderFragment extends BaseFragment {
         // time and timestamp both come from Constant.TIME, so they are always equal.
         biz.put("time", String.valueOf(Constant.TIME));
         biz.put("timestamp", String.valueOf(Constant.TIME));
-        biz.put("nonce", String.valueOf(num));
+        biz.put("nonce", String.valueOf(nonce));
         biz.put("goods_id", Goods_id);
         biz.put("user_id", UserUtils.getUserID(mContext));
         biz.put("source", "2");
@@ -739,7 +739,7 @@ public class BatchOrderFragment extends BaseFragment {
         });
         map.put("time", String.valueOf(Constant.TIME)); //允许增删该数据的形式
         map.put("timestamp", String.valueOf(Constant.TIME)); //允许增删该数据的形式
-        map.put("nonce", String.valueOf(num)); //允许增删该数据的形式
+        map.put("nonce", String.valueOf(nonce)); //允许增删该数据的形式
         map.put("goods_id", Goods_id); //允许增删该数据的形式
         map.put("user_id", UserUtils.getUserID(mContext)); //允许增删该数据的形式
         map.put("source", "2"); //允许增删该数据的形式
@@ -755,7 +755,7 @@ public class BatchOrderFragment extends BaseFragment {
                 .addParams("sign", SignUtil.getsignStr(bitmap)) //签名
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("timestamp", String.valueOf(Constant.TIME))
-                .addParams("nonce", String.valueOf(num))
+                .addParams("nonce", String.valueOf(nonce))
                 .addParams("goods_id", Goods_id)
                 .addParams("user_id", UserUtils.getUserID(mContext))
                 .addParams("source", "2")

@@ -94,7 +94,7 @@ public class MultipleOrdersFragment extends BaseFragment {
      * Nonce for the order request. It is picked once per view creation, so every submit from this
      * view sends the same value.
      */
-    int num;
+    int nonce;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -108,8 +108,8 @@ public class MultipleOrdersFragment extends BaseFragment {
         Random rand = new Random();
         // nextInt(9999) gives 0 to 9998. Taking it mod 9900 and adding 100 gives 100 to 9999. For
         // example, 9950 becomes 50 and then 150.
-        num = (rand.nextInt(max) % (max - min + 1)) + min;
-        Log.i("输出随机数", String.valueOf(num));
+        nonce = (rand.nextInt(max) % (max - min + 1)) + min;
+        Log.i("输出随机数", String.valueOf(nonce));
         initViews();
         initGoodsInfo();
         return view;
@@ -373,7 +373,7 @@ public class MultipleOrdersFragment extends BaseFragment {
         // time and timestamp both carry the same Constant.TIME value.
         biz.put("time", String.valueOf(Constant.TIME));
         biz.put("timestamp", String.valueOf(Constant.TIME));
-        biz.put("nonce", String.valueOf(num));
+        biz.put("nonce", String.valueOf(nonce));
         biz.put("goods_id", Goods_id);
         biz.put("user_id", UserUtils.getUserID(mContext));
         biz.put("source", "2");
@@ -396,7 +396,7 @@ public class MultipleOrdersFragment extends BaseFragment {
         });
         map.put("time", String.valueOf(Constant.TIME));
         map.put("timestamp", String.valueOf(Constant.TIME));
-        map.put("nonce", String.valueOf(num));
+        map.put("nonce", String.valueOf(nonce));
         map.put("goods_id", Goods_id);
         map.put("user_id", UserUtils.getUserID(mContext));
         map.put("source", "2");
@@ -407,7 +407,7 @@ public class MultipleOrdersFragment extends BaseFragment {
                 .addParams("sign", SignUtil.getsignStr(bitmap))
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("timestamp", String.valueOf(Constant.TIME))
-                .addParams("nonce", String.valueOf(num))
+                .addParams("nonce", String.valueOf(nonce))
                 .addParams("goods_id", Goods_id)
                 .addParams("user_id", UserUtils.getUserID(mContext))
                 .addParams("source", "2")
