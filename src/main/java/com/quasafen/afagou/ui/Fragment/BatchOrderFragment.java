@@ -720,8 +720,8 @@ public class BatchOrderFragment extends BaseFragment {
 
 
         JSONObject sds = new JSONObject(biz);
-        String bitmap = sds + "";
-        Log.i("json", bitmap);
+        String bizContent = sds + "";
+        Log.i("json", bizContent);
 
 
         String url = "https://www.shop.example/api/v2/orders/batch_save";
@@ -744,7 +744,7 @@ public class BatchOrderFragment extends BaseFragment {
         map.put("user_id", UserUtils.getUserID(mContext)); //允许增删该数据的形式
         map.put("source", "2"); //允许增删该数据的形式
         map.put("numbers", jsonString); //允许增删该数据的形式
-        map.put("biz_content", bitmap); //允许增删该数据的形式
+        map.put("biz_content", bizContent); //允许增删该数据的形式
         Log.e("传的参", String.valueOf(map));
         // Disabled only once the request is sent; a submit stopped above leaves it live. Both
         // onError and onResponse re-enable it, which blocks a double submit while the call is in
@@ -752,7 +752,7 @@ public class BatchOrderFragment extends BaseFragment {
         btn_confirmation.setClickable(false);
         OkHttpUtils.post()
                 .url(url) //路径
-                .addParams("sign", SignUtil.getsignStr(bitmap)) //签名
+                .addParams("sign", SignUtil.getsignStr(bizContent)) //签名
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("timestamp", String.valueOf(Constant.TIME))
                 .addParams("nonce", String.valueOf(nonce))
@@ -761,7 +761,7 @@ public class BatchOrderFragment extends BaseFragment {
                 .addParams("source", "2")
                 .addParams("numbers", jsonString) //接口需要参数
 
-                .addParams("biz_content", bitmap)
+                .addParams("biz_content", bizContent)
                 .build()//建造
                 .execute(new StringCallback() {
                     @Override

@@ -383,8 +383,8 @@ public class MultipleOrdersFragment extends BaseFragment {
         JSONObject sds = new JSONObject(biz);
         // The sign is computed over this exact string. Any change to the keys or values of biz
         // must also be made in the plain parameters below, or the two will no longer match.
-        String bitmap = "" + sds;
-        Log.i("json", bitmap);
+        String bizContent = "" + sds;
+        Log.i("json", bizContent);
         String url = "https://www.shop.example/api/v2/orders/batch_save";
         // Parameters sorted by key in ascending order. This map is only logged; the request below
         // adds its parameters one by one.
@@ -401,10 +401,10 @@ public class MultipleOrdersFragment extends BaseFragment {
         map.put("user_id", UserUtils.getUserID(mContext));
         map.put("source", "2");
         map.put("numbers", jsonString);
-        map.put("biz_content", bitmap);
+        map.put("biz_content", bizContent);
         Log.e("传的参", String.valueOf(map));
         OkHttpUtils.post().url(url)
-                .addParams("sign", SignUtil.getsignStr(bitmap))
+                .addParams("sign", SignUtil.getsignStr(bizContent))
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("timestamp", String.valueOf(Constant.TIME))
                 .addParams("nonce", String.valueOf(nonce))
@@ -412,7 +412,7 @@ public class MultipleOrdersFragment extends BaseFragment {
                 .addParams("user_id", UserUtils.getUserID(mContext))
                 .addParams("source", "2")
                 .addParams("numbers", jsonString)
-                .addParams("biz_content", bitmap)
+                .addParams("biz_content", bizContent)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
