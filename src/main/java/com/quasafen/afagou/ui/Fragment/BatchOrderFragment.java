@@ -719,8 +719,8 @@ public class BatchOrderFragment extends BaseFragment {
         biz.put("numbers", jsonString);
 
 
-        JSONObject sds = new JSONObject(biz);
-        String bizContent = sds + "";
+        JSONObject bizJson = new JSONObject(biz);
+        String bizContent = bizJson + "";
         Log.i("json", bizContent);
 
 

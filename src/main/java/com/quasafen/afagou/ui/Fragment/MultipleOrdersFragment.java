@@ -380,10 +380,10 @@ public class MultipleOrdersFragment extends BaseFragment {
         biz.put("numbers", jsonString);
         // JSONObject copies the map's string values. Inside biz_content, "numbers" is therefore an
         // escaped JSON string, not a nested array.
-        JSONObject sds = new JSONObject(biz);
+        JSONObject bizJson = new JSONObject(biz);
         // The sign is computed over this exact string. Any change to the keys or values of biz
         // must also be made in the plain parameters below, or the two will no longer match.
-        String bizContent = "" + sds;
+        String bizContent = "" + bizJson;
         Log.i("json", bizContent);
         String url = "https://www.shop.example/api/v2/orders/batch_save";
         // Parameters sorted by key in ascending order. This map is only logged; the request below
