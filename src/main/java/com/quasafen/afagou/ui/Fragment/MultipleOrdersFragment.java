@@ -424,12 +424,12 @@ public class MultipleOrdersFragment extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("提交", response);
-                PublicModel publicNodel = GsonUtil.GsonToBean(response, PublicModel.class);
+                PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
                 // The server's message is shown whatever the error code.
-                if (publicNodel.getError_code() == 0) {
-                    Toast.makeText(mContext, publicNodel.getError_msg(), Toast.LENGTH_SHORT).show();
+                if (publicModel.getError_code() == 0) {
+                    Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(mContext, publicNodel.getError_msg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
