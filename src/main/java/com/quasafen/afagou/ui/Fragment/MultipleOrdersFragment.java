@@ -176,7 +176,7 @@ public class MultipleOrdersFragment extends BaseFragment {
         // The listeners must be attached before any checkbox changes state. Otherwise the panels
         // and NumberType would not follow the checked box.
         initNumber();
-        intiTime();
+        initTime();
     }
 
     public void initGoodsInfo() {
@@ -269,7 +269,7 @@ public class MultipleOrdersFragment extends BaseFragment {
     }
 
     //初始化时间
-    public void intiTime() {
+    public void initTime() {
         // The four ordering checkboxes follow the same one-of-four pattern as the count
         // checkboxes.
         cb_no_lineup.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
