@@ -55,14 +55,14 @@ public class NewNavigationFragment extends BaseFragment{
         datas = (List<ListGoodsModel.Data>) getArguments().getSerializable("datas");
         mContext=getActivity();
         initView();
-        intiDAtas();
+        initDatas();
         return view;
     }
 
     public void initView(){
       twolove_view = view.findViewById(R.id.twolove_view);
     }
-    public void intiDAtas(){
+    public void initDatas(){
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             public int compare(String obj1, String obj2) {
                 return obj1.compareTo(obj2);
