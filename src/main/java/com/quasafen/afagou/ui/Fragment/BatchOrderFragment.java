@@ -628,7 +628,7 @@ public class BatchOrderFragment extends BaseFragment {
         if (NumberType == 1) {
             //相同
             for (int i = 0; i < bb.length; i++) {
-                Map<String, String> asfgfd = new ArrayMap<>();
+                Map<String, String> urlNumber = new ArrayMap<>();
                 String cc = bb[i];
                 // Only the part before the first '+' is kept as the value. In this mode any number
                 // after '+' is ignored in favour of the purchase-number field.
@@ -636,16 +636,16 @@ public class BatchOrderFragment extends BaseFragment {
                 key = dd[0];
                 // addMap is only logged, and value is null in this mode unless set earlier.
                 addMap.put(key, value);
-                asfgfd.put("value", key);
-                asfgfd.put("number", et_purchase_number.getText().toString());
-                SubData.add(asfgfd);
+                urlNumber.put("value", key);
+                urlNumber.put("number", et_purchase_number.getText().toString());
+                SubData.add(urlNumber);
 
             }
         } else if (NumberType == 2) {
             //不同
             try {
                 for (int i = 0; i < bb.length; i++) {
-                    Map<String, String> asfgfd = new ArrayMap<>();
+                    Map<String, String> urlNumber = new ArrayMap<>();
                     String cc = bb[i];
                     // Each line must be "value+number". A line without '+' makes dd[1] throw,
                     // which ends the loop with the toast, and nothing is submitted.
@@ -653,11 +653,11 @@ public class BatchOrderFragment extends BaseFragment {
                     key = dd[0];
                     value = dd[1];
                     addMap.put(key, value);
-                    asfgfd.put("value", key);
+                    urlNumber.put("value", key);
                     // The number is sent as the raw text after '+', without any numeric check
                     // here.
-                    asfgfd.put("number", value);
-                    SubData.add(asfgfd);
+                    urlNumber.put("number", value);
+                    SubData.add(urlNumber);
 
                 }
             } catch (Exception e) {
@@ -687,14 +687,14 @@ public class BatchOrderFragment extends BaseFragment {
                 // Each line's quantity is drawn in min..max. For example, min 10 and max 50:
                 // nextInt(41) gives 0..40, and +10 gives 10..50.
                 int number = random.nextInt(max - min + 1) + min;
-                Map<String, String> asfgfd = new ArrayMap<>();
+                Map<String, String> urlNumber = new ArrayMap<>();
                 String cc = bb[i];
                 String[] dd = cc.split("\\+");
                 key = dd[0];
                 addMap.put(key, value);
-                asfgfd.put("value", key);
-                asfgfd.put("number", number + "");
-                SubData.add(asfgfd);
+                urlNumber.put("value", key);
+                urlNumber.put("number", number + "");
+                SubData.add(urlNumber);
             }
         } else {
             // Reached only if NumberType holds something other than 1..3. The request below is
