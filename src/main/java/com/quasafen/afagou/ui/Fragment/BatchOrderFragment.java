@@ -619,21 +619,21 @@ public class BatchOrderFragment extends BaseFragment {
         Map<String, String> addMap = new HashMap<>();
         // Lines are split on newline only. Blank lines are not skipped here, unlike the counter in
         // TextMonitor.
-        String[] bb = addString.split("\\n");
-        Log.e("bb", String.valueOf(bb));
+        String[] lines = addString.split("\\n");
+        Log.e("bb", String.valueOf(lines));
         // Cleared so a repeated submit does not resend rows from the previous attempt.
         SubData.clear();
 
         //数量
         if (NumberType == 1) {
             //相同
-            for (int i = 0; i < bb.length; i++) {
+            for (int i = 0; i < lines.length; i++) {
                 Map<String, String> urlNumber = new ArrayMap<>();
-                String cc = bb[i];
+                String line = lines[i];
                 // Only the part before the first '+' is kept as the value. In this mode any number
                 // after '+' is ignored in favour of the purchase-number field.
-                String[] dd = cc.split("\\+");
-                key = dd[0];
+                String[] parts = line.split("\\+");
+                key = parts[0];
                 // addMap is only logged, and value is null in this mode unless set earlier.
                 addMap.put(key, value);
                 urlNumber.put("value", key);
@@ -644,14 +644,14 @@ public class BatchOrderFragment extends BaseFragment {
         } else if (NumberType == 2) {
             //不同
             try {
-                for (int i = 0; i < bb.length; i++) {
+                for (int i = 0; i < lines.length; i++) {
                     Map<String, String> urlNumber = new ArrayMap<>();
-                    String cc = bb[i];
-                    // Each line must be "value+number". A line without '+' makes dd[1] throw,
+                    String line = lines[i];
+                    // Each line must be "value+number". A line without '+' makes parts[1] throw,
                     // which ends the loop with the toast, and nothing is submitted.
-                    String[] dd = cc.split("\\+");
-                    key = dd[0];
-                    value = dd[1];
+                    String[] parts = line.split("\\+");
+                    key = parts[0];
+                    value = parts[1];
                     addMap.put(key, value);
                     urlNumber.put("value", key);
                     // The number is sent as the raw text after '+', without any numeric check
@@ -679,7 +679,7 @@ public class BatchOrderFragment extends BaseFragment {
                 Toast.makeText(mContext, "最小值不能大于最大值", Toast.LENGTH_SHORT).show();
                 return;
             }
-            for (int i = 0; i < bb.length; i++) {
+            for (int i = 0; i < lines.length; i++) {
 
                 int min = Integer.parseInt(nMin);
                 int max = Integer.parseInt(nMax);
@@ -688,9 +688,9 @@ public class BatchOrderFragment extends BaseFragment {
                 // nextInt(41) gives 0..40, and +10 gives 10..50.
                 int number = random.nextInt(max - min + 1) + min;
                 Map<String, String> urlNumber = new ArrayMap<>();
-                String cc = bb[i];
-                String[] dd = cc.split("\\+");
-                key = dd[0];
+                String line = lines[i];
+                String[] parts = line.split("\\+");
+                key = parts[0];
                 addMap.put(key, value);
                 urlNumber.put("value", key);
                 urlNumber.put("number", number + "");
