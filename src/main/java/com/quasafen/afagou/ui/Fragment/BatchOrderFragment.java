@@ -187,20 +187,20 @@ public class BatchOrderFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.e("TAG", "文本监听");
-                String asd = et_url_input.getText().toString();//获取输入框的内容
+                String text = et_url_input.getText().toString();//获取输入框的内容
                 if (et_url_input.getText().toString().equals("")) {
                     Log.e("TAG", "为空提示");
                 } else {
-                    Log.e("TAG", asd);
+                    Log.e("TAG", text);
                     // Any '+' in the text means the lines carry per-line quantities. Checking
                     // cb_difference fires its listener, which unchecks the other two quantity
                     // modes and hides their inputs.
-                    if (asd.indexOf("+") != -1) {
+                    if (text.indexOf("+") != -1) {
                         cb_difference.setChecked(true);
                         NumberType = 2;
                     }
                 }
-                List<String> TextType = Arrays.asList(asd.split("\n"));
+                List<String> TextType = Arrays.asList(text.split("\n"));
                 List<String> NUM = new ArrayList<>();
                 // Blank lines are not counted, so "a\n\nb" shows 2. The label is only updated when
                 // at least one non-blank line exists.
