@@ -782,9 +782,9 @@ public class BatchOrderFragment extends BaseFragment {
                             JSONObject jsObj = new JSONObject(response);//接口返回的error_msg字段
                             // error_msg is shown whatever the error code. A response without that
                             // field only reaches the log.
-                            String asfd = jsObj.getString("error_msg");
-                            Log.e("输出", asfd);
-                            Toast.makeText(mContext, asfd, Toast.LENGTH_SHORT).show();
+                            String errorMsg = jsObj.getString("error_msg");
+                            Log.e("输出", errorMsg);
+                            Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Log.e("输出", "错了");
