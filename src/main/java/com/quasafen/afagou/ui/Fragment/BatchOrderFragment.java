@@ -156,9 +156,9 @@ public class BatchOrderFragment extends BaseFragment {
                     startActivity(region);
                     break;
                 case R.id.rl_comment_type:
-                    Intent ramge = new Intent(mContext, CommentRangeActivity.class);
-                    ramge.putExtra("Goods_id", Goods_id);
-                    startActivity(ramge);
+                    Intent range = new Intent(mContext, CommentRangeActivity.class);
+                    range.putExtra("Goods_id", Goods_id);
+                    startActivity(range);
                     break;
                 case R.id.btn_confirmation:
                     PutData();
