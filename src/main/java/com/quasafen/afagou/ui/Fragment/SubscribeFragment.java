@@ -189,16 +189,16 @@ public class SubscribeFragment extends BaseFragment {
                     startActivity(search);
                     break;
                 case R.id.btn_order_login://登陆
-                    Intent number = new Intent(mContext, LoginPasswordActivity.class);
-                    startActivity(number);
+                    Intent login = new Intent(mContext, LoginPasswordActivity.class);
+                    startActivity(login);
                     break;
                 case R.id.ll_subscribe://专题
-                    Intent exander = new Intent(mContext, ExpandableActivity.class);
-                    startActivity(exander);
+                    Intent expandable = new Intent(mContext, ExpandableActivity.class);
+                    startActivity(expandable);
                     break;
                 case R.id.ll_fine://品牌
-                    Intent line = new Intent(mContext, SelectedActivity.class);
-                    startActivity(line);
+                    Intent selected = new Intent(mContext, SelectedActivity.class);
+                    startActivity(selected);
                     break;
                 case R.id.ll_hot://爆款
                     Intent hot = new Intent(mContext, HotActivity.class);
