@@ -86,8 +86,8 @@ public class NavigationFragment extends BaseFragment{
     }
 
     public void initAdapter(){
-        NavigationAdapter expandableAdapter= new NavigationAdapter(getChildFragmentManager(),Datas);
-        naviget_Pager.setAdapter(expandableAdapter);
+        NavigationAdapter navigationAdapter= new NavigationAdapter(getChildFragmentManager(),Datas);
+        naviget_Pager.setAdapter(navigationAdapter);
         naviget_tab.setViewPager(naviget_Pager);
         setTabPagerIndicator();
 
