@@ -66,7 +66,7 @@ public class MultipleOrdersFragment extends BaseFragment {
      * Number of URL rows in use. It starts at 2, only ever grows, and is capped at 9 by the add
      * button, one for each of the nine URL rows in the layout.
      */
-    int single = 2;//课程的个数
+    int urlCount = 2;//课程的个数
     /**
      * Set by the count checkboxes: 0 gives every URL the shared count, 1 reads each URL's own
      * count field, and 2 picks a random count per URL between the entered min and max.
@@ -341,12 +341,12 @@ public class MultipleOrdersFragment extends BaseFragment {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.ll_increase:
-                    // At the cap, only a toast is shown and single stays at 9. initUrl still runs
+                    // At the cap, only a toast is shown and urlCount stays at 9. initUrl still runs
                     // either way.
-                    if (single >= 9) {
+                    if (urlCount >= 9) {
                         Toast.makeText(mContext, "不能再添加了", Toast.LENGTH_SHORT).show();
                     } else {
-                        single++;
+                        urlCount++;
                     }
                     initUrl();
                     break;
@@ -437,7 +437,7 @@ public class MultipleOrdersFragment extends BaseFragment {
     }
 
     /**
-     * Builds urlNumbers from the first `single` URL rows. It first fills the count fields according to
+     * Builds urlNumbers from the first `urlCount` URL rows. It first fills the count fields according to
      * NumberType, then validates the URLs. A failed check leaves urlNumbers empty.
      */
     public void initwangz() {
@@ -500,7 +500,7 @@ public class MultipleOrdersFragment extends BaseFragment {
                 }
             }
         }
-        // All nine maps are refreshed even when fewer rows are in use. Only the first `single`
+        // All nine maps are refreshed even when fewer rows are in use. Only the first `urlCount`
         // maps are added below.
         Map1.put("value", et_url_one.getText().toString());
         Map1.put("number", et_Number_one.getText().toString());
@@ -520,17 +520,17 @@ public class MultipleOrdersFragment extends BaseFragment {
         Map8.put("number", et_Number_eight.getText().toString());
         Map9.put("value", et_url_nine.getText().toString());
         Map9.put("number", et_Number_nine.getText().toString());
-        // Each branch requires every URL up to `single` to be non-empty. If any is empty, urlNumbers
+        // Each branch requires every URL up to `urlCount` to be non-empty. If any is empty, urlNumbers
         // stays empty, because it was cleared above, and initRefer sends nothing. Count fields are
         // not checked here.
-        if (single == 2) {
+        if (urlCount == 2) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("")) {
                 urlNumbers.add(Map1);
                 urlNumbers.add(Map2);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 3) {
+        } else if (urlCount == 3) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")) {
                 urlNumbers.add(Map1);
                 urlNumbers.add(Map2);
@@ -538,7 +538,7 @@ public class MultipleOrdersFragment extends BaseFragment {
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 4) {
+        } else if (urlCount == 4) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("") &&
                     !et_url_four.getText().toString().equals("")) {
                 urlNumbers.add(Map1);
@@ -548,7 +548,7 @@ public class MultipleOrdersFragment extends BaseFragment {
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 5) {
+        } else if (urlCount == 5) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("")) {
                 urlNumbers.add(Map1);
@@ -559,7 +559,7 @@ public class MultipleOrdersFragment extends BaseFragment {
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 6) {
+        } else if (urlCount == 6) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")) {
                 urlNumbers.add(Map1);
@@ -571,7 +571,7 @@ public class MultipleOrdersFragment extends BaseFragment {
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 7) {
+        } else if (urlCount == 7) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")
                     && !et_url_seven.getText().toString().equals("")) {
@@ -585,7 +585,7 @@ public class MultipleOrdersFragment extends BaseFragment {
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 8) {
+        } else if (urlCount == 8) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")
                     && !et_url_seven.getText().toString().equals("") && !et_url_eight.getText().toString().equals("")) {
@@ -600,7 +600,7 @@ public class MultipleOrdersFragment extends BaseFragment {
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 9) {
+        } else if (urlCount == 9) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")
                     && !et_url_seven.getText().toString().equals("") && !et_url_eight.getText().toString().equals("") && !et_url_nine.getText().toString().equals("")) {
@@ -621,65 +621,65 @@ public class MultipleOrdersFragment extends BaseFragment {
 
     //课程个数
     public void initUrl() {
-        // Shows URL rows three up to `single`. Rows are never hidden again, because single never
+        // Shows URL rows three up to `urlCount`. Rows are never hidden again, because urlCount never
         // decreases.
         if (NumberType == 1) {
-            if (single >= 3) {
+            if (urlCount >= 3) {
                 rl_url_three.setVisibility(View.VISIBLE);
                 rl_Number_three.setVisibility(View.VISIBLE);
             }
-            if (single >= 4) {
+            if (urlCount >= 4) {
                 rl_url_four.setVisibility(View.VISIBLE);
                 rl_Number_four.setVisibility(View.VISIBLE);
             }
-            if (single >= 5) {
+            if (urlCount >= 5) {
                 rl_url_five.setVisibility(View.VISIBLE);
                 rl_Number_five.setVisibility(View.VISIBLE);
             }
-            if (single >= 6) {
+            if (urlCount >= 6) {
                 rl_url_six.setVisibility(View.VISIBLE);
                 rl_Number_six.setVisibility(View.VISIBLE);
             }
-            if (single >= 7) {
+            if (urlCount >= 7) {
                 rl_url_seven.setVisibility(View.VISIBLE);
                 rl_Number_seven.setVisibility(View.VISIBLE);
             }
-            if (single >= 8) {
+            if (urlCount >= 8) {
                 rl_url_eight.setVisibility(View.VISIBLE);
                 rl_Number_eight.setVisibility(View.VISIBLE);
             }
-            if (single >= 9) {
+            if (urlCount >= 9) {
                 rl_url_nine.setVisibility(View.VISIBLE);
                 rl_Number_nine.setVisibility(View.VISIBLE);
             }
         } else{
             // Outside mode 1, rows three to nine hide their own count fields, since the counts
             // come from the shared field or the random fill.
-            if (single >= 3) {
+            if (urlCount >= 3) {
                 rl_url_three.setVisibility(View.VISIBLE);
                 rl_Number_three.setVisibility(View.GONE);
             }
-            if (single >= 4) {
+            if (urlCount >= 4) {
                 rl_url_four.setVisibility(View.VISIBLE);
                 rl_Number_four.setVisibility(View.GONE);
             }
-            if (single >= 5) {
+            if (urlCount >= 5) {
                 rl_url_five.setVisibility(View.VISIBLE);
                 rl_Number_five.setVisibility(View.GONE);
             }
-            if (single >= 6) {
+            if (urlCount >= 6) {
                 rl_url_six.setVisibility(View.VISIBLE);
                 rl_Number_six.setVisibility(View.GONE);
             }
-            if (single >= 7) {
+            if (urlCount >= 7) {
                 rl_url_seven.setVisibility(View.VISIBLE);
                 rl_Number_seven.setVisibility(View.GONE);
             }
-            if (single >= 8) {
+            if (urlCount >= 8) {
                 rl_url_eight.setVisibility(View.VISIBLE);
                 rl_Number_eight.setVisibility(View.GONE);
             }
-            if (single >= 9) {
+            if (urlCount >= 9) {
                 rl_url_nine.setVisibility(View.VISIBLE);
                 rl_Number_nine.setVisibility(View.GONE);
             }
