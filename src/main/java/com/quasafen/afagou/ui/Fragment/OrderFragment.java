@@ -28,7 +28,7 @@ import okhttp3.Call;
 
 public class OrderFragment extends BaseFragment {
 
-    List<String> str;
+    List<String> statuses;
     Context mContext;
     private View view;
     private RecyclerView recycle_record_data;
@@ -40,12 +40,12 @@ public class OrderFragment extends BaseFragment {
     private boolean isLock = false;
     List<ListOrderModel.Data.DataList> datas;
 
-    public static OrderFragment newInstance(int position, List<String> str) {
+    public static OrderFragment newInstance(int position, List<String> statuses) {
         OrderFragment fragment = new OrderFragment();
         // Kept in the arguments, which the system hands back when it re-creates the fragment.
         Bundle args = new Bundle();
         args.putInt("position", position);
-        args.putStringArrayList("str", new ArrayList<>(str));
+        args.putStringArrayList("str", new ArrayList<>(statuses));
         fragment.setArguments(args);
         return fragment;
     }
@@ -56,7 +56,7 @@ public class OrderFragment extends BaseFragment {
             savedInstanceState) {
         mContext = getContext();
         position = getArguments().getInt("position");
-        str = getArguments().getStringArrayList("str");
+        statuses = getArguments().getStringArrayList("str");
         view = inflater.inflate(R.layout.recycleview, container, false);
         initView();
         initDatas();
@@ -69,7 +69,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     private void initDatas() {
-        String url= "https://www.shop.example/api/orders?user_id="+UserUtils.getUserID(mContext)+"&status="+str.get(position)+"&page=1";
+        String url= "https://www.shop.example/api/orders?user_id="+UserUtils.getUserID(mContext)+"&status="+statuses.get(position)+"&page=1";
         Log.e("TAG",url);
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
