@@ -61,7 +61,7 @@ public class BatchOrderFragment extends BaseFragment {
     Button btn_confirmation;
     NewOuderModel newOuderModel;
     String Goods_id;
-    int num;
+    int nonce;
     int NumberType = 2;//1.相同 2.不同 3.随机
     List<NewOuderModel.Data.GoodsAttr> GoodsAttr;
     List<Map> SubData = new ArrayList<>();
@@ -82,7 +82,7 @@ public class BatchOrderFragment extends BaseFragment {
         // Picks the signing nonce in 100..9999: nextInt(9999) gives 0..9998, "% 9900" folds that
         // to 0..9899, and +100 shifts it. For example, 9950 % 9900 = 50, giving 150. It is drawn
         // once per view, so every submit from this view sends the same nonce.
-        num = random.nextInt(max) % (max - min + 1) + min;
+        nonce = random.nextInt(max) % (max - min + 1) + min;
 
         // Reset so onResume does not show a region chosen on an earlier visit to this fragment.
         Constant.Diqu = "";
@@ -156,9 +156,9 @@ public class BatchOrderFragment extends BaseFragment {
                     startActivity(region);
                     break;
                 case R.id.rl_comment_type:
-                    Intent ramge = new Intent(mContext, CommentRangeActivity.class);
-                    ramge.putExtra("Goods_id", Goods_id);
-                    startActivity(ramge);
+                    Intent range = new Intent(mContext, CommentRangeActivity.class);
+                    range.putExtra("Goods_id", Goods_id);
+                    startActivity(range);
                     break;
                 case R.id.btn_confirmation:
                     PutData();
@@ -187,20 +187,20 @@ public class BatchOrderFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.e("TAG", "文本监听");
-                String asd = et_url_input.getText().toString();//获取输入框的内容
+                String text = et_url_input.getText().toString();//获取输入框的内容
                 if (et_url_input.getText().toString().equals("")) {
                     Log.e("TAG", "为空提示");
                 } else {
-                    Log.e("TAG", asd);
+                    Log.e("TAG", text);
                     // Any '+' in the text means the lines carry per-line quantities. Checking
                     // cb_difference fires its listener, which unchecks the other two quantity
                     // modes and hides their inputs.
-                    if (asd.indexOf("+") != -1) {
+                    if (text.indexOf("+") != -1) {
                         cb_difference.setChecked(true);
                         NumberType = 2;
                     }
                 }
-                List<String> TextType = Arrays.asList(asd.split("\n"));
+                List<String> TextType = Arrays.asList(text.split("\n"));
                 List<String> NUM = new ArrayList<>();
                 // Blank lines are not counted, so "a\n\nb" shows 2. The label is only updated when
                 // at least one non-blank line exists.
@@ -619,45 +619,45 @@ public class BatchOrderFragment extends BaseFragment {
         Map<String, String> addMap = new HashMap<>();
         // Lines are split on newline only. Blank lines are not skipped here, unlike the counter in
         // TextMonitor.
-        String[] bb = addString.split("\\n");
-        Log.e("bb", String.valueOf(bb));
+        String[] lines = addString.split("\\n");
+        Log.e("bb", String.valueOf(lines));
         // Cleared so a repeated submit does not resend rows from the previous attempt.
         SubData.clear();
 
         //数量
         if (NumberType == 1) {
             //相同
-            for (int i = 0; i < bb.length; i++) {
-                Map<String, String> asfgfd = new ArrayMap<>();
-                String cc = bb[i];
+            for (int i = 0; i < lines.length; i++) {
+                Map<String, String> urlNumber = new ArrayMap<>();
+                String line = lines[i];
                 // Only the part before the first '+' is kept as the value. In this mode any number
                 // after '+' is ignored in favour of the purchase-number field.
-                String[] dd = cc.split("\\+");
-                key = dd[0];
+                String[] parts = line.split("\\+");
+                key = parts[0];
                 // addMap is only logged, and value is null in this mode unless set earlier.
                 addMap.put(key, value);
-                asfgfd.put("value", key);
-                asfgfd.put("number", et_purchase_number.getText().toString());
-                SubData.add(asfgfd);
+                urlNumber.put("value", key);
+                urlNumber.put("number", et_purchase_number.getText().toString());
+                SubData.add(urlNumber);
 
             }
         } else if (NumberType == 2) {
             //不同
             try {
-                for (int i = 0; i < bb.length; i++) {
-                    Map<String, String> asfgfd = new ArrayMap<>();
-                    String cc = bb[i];
-                    // Each line must be "value+number". A line without '+' makes dd[1] throw,
+                for (int i = 0; i < lines.length; i++) {
+                    Map<String, String> urlNumber = new ArrayMap<>();
+                    String line = lines[i];
+                    // Each line must be "value+number". A line without '+' makes parts[1] throw,
                     // which ends the loop with the toast, and nothing is submitted.
-                    String[] dd = cc.split("\\+");
-                    key = dd[0];
-                    value = dd[1];
+                    String[] parts = line.split("\\+");
+                    key = parts[0];
+                    value = parts[1];
                     addMap.put(key, value);
-                    asfgfd.put("value", key);
+                    urlNumber.put("value", key);
                     // The number is sent as the raw text after '+', without any numeric check
                     // here.
-                    asfgfd.put("number", value);
-                    SubData.add(asfgfd);
+                    urlNumber.put("number", value);
+                    SubData.add(urlNumber);
 
                 }
             } catch (Exception e) {
@@ -679,7 +679,7 @@ public class BatchOrderFragment extends BaseFragment {
                 Toast.makeText(mContext, "最小值不能大于最大值", Toast.LENGTH_SHORT).show();
                 return;
             }
-            for (int i = 0; i < bb.length; i++) {
+            for (int i = 0; i < lines.length; i++) {
 
                 int min = Integer.parseInt(nMin);
                 int max = Integer.parseInt(nMax);
@@ -687,14 +687,14 @@ public class BatchOrderFragment extends BaseFragment {
                 // Each line's quantity is drawn in min..max. For example, min 10 and max 50:
                 // nextInt(41) gives 0..40, and +10 gives 10..50.
                 int number = random.nextInt(max - min + 1) + min;
-                Map<String, String> asfgfd = new ArrayMap<>();
-                String cc = bb[i];
-                String[] dd = cc.split("\\+");
-                key = dd[0];
+                Map<String, String> urlNumber = new ArrayMap<>();
+                String line = lines[i];
+                String[] parts = line.split("\\+");
+                key = parts[0];
                 addMap.put(key, value);
-                asfgfd.put("value", key);
-                asfgfd.put("number", number + "");
-                SubData.add(asfgfd);
+                urlNumber.put("value", key);
+                urlNumber.put("number", number + "");
+                SubData.add(urlNumber);
             }
         } else {
             // Reached only if NumberType holds something other than 1..3. The request below is
@@ -712,16 +712,16 @@ public class BatchOrderFragment extends BaseFragment {
         // time and timestamp both come from Constant.TIME, so they are always equal.
         biz.put("time", String.valueOf(Constant.TIME));
         biz.put("timestamp", String.valueOf(Constant.TIME));
-        biz.put("nonce", String.valueOf(num));
+        biz.put("nonce", String.valueOf(nonce));
         biz.put("goods_id", Goods_id);
         biz.put("user_id", UserUtils.getUserID(mContext));
         biz.put("source", "2");
         biz.put("numbers", jsonString);
 
 
-        JSONObject sds = new JSONObject(biz);
-        String bitmap = sds + "";
-        Log.i("json", bitmap);
+        JSONObject bizJson = new JSONObject(biz);
+        String bizContent = bizJson + "";
+        Log.i("json", bizContent);
 
 
         String url = "https://www.shop.example/api/v2/orders/batch_save";
@@ -739,12 +739,12 @@ public class BatchOrderFragment extends BaseFragment {
         });
         map.put("time", String.valueOf(Constant.TIME)); //允许增删该数据的形式
         map.put("timestamp", String.valueOf(Constant.TIME)); //允许增删该数据的形式
-        map.put("nonce", String.valueOf(num)); //允许增删该数据的形式
+        map.put("nonce", String.valueOf(nonce)); //允许增删该数据的形式
         map.put("goods_id", Goods_id); //允许增删该数据的形式
         map.put("user_id", UserUtils.getUserID(mContext)); //允许增删该数据的形式
         map.put("source", "2"); //允许增删该数据的形式
         map.put("numbers", jsonString); //允许增删该数据的形式
-        map.put("biz_content", bitmap); //允许增删该数据的形式
+        map.put("biz_content", bizContent); //允许增删该数据的形式
         Log.e("传的参", String.valueOf(map));
         // Disabled only once the request is sent; a submit stopped above leaves it live. Both
         // onError and onResponse re-enable it, which blocks a double submit while the call is in
@@ -752,16 +752,16 @@ public class BatchOrderFragment extends BaseFragment {
         btn_confirmation.setClickable(false);
         OkHttpUtils.post()
                 .url(url) //路径
-                .addParams("sign", SignUtil.getsignStr(bitmap)) //签名
+                .addParams("sign", SignUtil.getsignStr(bizContent)) //签名
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("timestamp", String.valueOf(Constant.TIME))
-                .addParams("nonce", String.valueOf(num))
+                .addParams("nonce", String.valueOf(nonce))
                 .addParams("goods_id", Goods_id)
                 .addParams("user_id", UserUtils.getUserID(mContext))
                 .addParams("source", "2")
                 .addParams("numbers", jsonString) //接口需要参数
 
-                .addParams("biz_content", bitmap)
+                .addParams("biz_content", bizContent)
                 .build()//建造
                 .execute(new StringCallback() {
                     @Override
@@ -782,9 +782,9 @@ public class BatchOrderFragment extends BaseFragment {
                             JSONObject jsObj = new JSONObject(response);//接口返回的error_msg字段
                             // error_msg is shown whatever the error code. A response without that
                             // field only reaches the log.
-                            String asfd = jsObj.getString("error_msg");
-                            Log.e("输出", asfd);
-                            Toast.makeText(mContext, asfd, Toast.LENGTH_SHORT).show();
+                            String errorMsg = jsObj.getString("error_msg");
+                            Log.e("输出", errorMsg);
+                            Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Log.e("输出", "错了");

@@ -48,7 +48,7 @@ public class CommodityFragment extends BaseFragment {
      * entries, because TwoDatas reads it in onCreateView. Both are kept in the arguments, so a
      * fragment the system re-creates after a rotation or process restore has them too.
      */
-    public static CommodityFragment newInstanc(int position, List<String> strings) {
+    public static CommodityFragment newInstance(int position, List<String> strings) {
         CommodityFragment commodityFragment = new CommodityFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
@@ -73,7 +73,7 @@ public class CommodityFragment extends BaseFragment {
     }
 
     public void initView() {
-        twolove_view = (RecyclerView) view.findViewById(R.id.twolove_view);
+        twolove_view = view.findViewById(R.id.twolove_view);
 
     }
 

@@ -66,7 +66,7 @@ public class MultipleOrdersFragment extends BaseFragment {
      * Number of URL rows in use. It starts at 2, only ever grows, and is capped at 9 by the add
      * button, one for each of the nine URL rows in the layout.
      */
-    int single = 2;//课程的个数
+    int urlCount = 2;//课程的个数
     /**
      * Set by the count checkboxes: 0 gives every URL the shared count, 1 reads each URL's own
      * count field, and 2 picks a random count per URL between the entered min and max.
@@ -76,9 +76,9 @@ public class MultipleOrdersFragment extends BaseFragment {
      * Holds the per-URL maps sent as "numbers". It is rebuilt on every submit, so it must be
      * cleared before it is refilled.
      */
-    List<Map> daasd = new ArrayList<>();
+    List<Map> urlNumbers = new ArrayList<>();
     /**
-     * Map1 to Map9 are reused on every submit. Each is overwritten in place and added to daasd by
+     * Map1 to Map9 are reused on every submit. Each is overwritten in place and added to urlNumbers by
      * reference, not copied.
      */
     Map<String, String> Map1 = new ArrayMap<>();
@@ -94,7 +94,7 @@ public class MultipleOrdersFragment extends BaseFragment {
      * Nonce for the order request. It is picked once per view creation, so every submit from this
      * view sends the same value.
      */
-    int num;
+    int nonce;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -108,75 +108,75 @@ public class MultipleOrdersFragment extends BaseFragment {
         Random rand = new Random();
         // nextInt(9999) gives 0 to 9998. Taking it mod 9900 and adding 100 gives 100 to 9999. For
         // example, 9950 becomes 50 and then 150.
-        num = (rand.nextInt(max) % (max - min + 1)) + min;
-        Log.i("输出随机数", String.valueOf(num));
+        nonce = (rand.nextInt(max) % (max - min + 1)) + min;
+        Log.i("输出随机数", String.valueOf(nonce));
         initViews();
         initGoodsInfo();
         return view;
     }
 
     public void initViews() {
-        ll_course = (LinearLayout) view.findViewById(R.id.ll_course);
-        ll_increase = (LinearLayout) view.findViewById(R.id.ll_increase);
+        ll_course = view.findViewById(R.id.ll_course);
+        ll_increase = view.findViewById(R.id.ll_increase);
         ll_increase.setOnClickListener(onClickListener);
-        cb_identical_number = (CheckBox) view.findViewById(R.id.cb_identical_number);
-        cb_difference_number = (CheckBox) view.findViewById(R.id.cb_difference_number);
-        cb_random_number = (CheckBox) view.findViewById(R.id.cb_random_number);
-        cb_no_lineup = (CheckBox) view.findViewById(R.id.cb_no_lineup);
-        cb_Order_lineup = (CheckBox) view.findViewById(R.id.cb_Order_lineup);
-        cb_time_lineup = (CheckBox) view.findViewById(R.id.cb_time_lineup);
-        cb_every = (CheckBox) view.findViewById(R.id.cb_every);
-        ll_max_and_mix = (LinearLayout) view.findViewById(R.id.ll_max_and_mix);
-        rl_num = (RelativeLayout) view.findViewById(R.id.rl_num);
-        btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
+        cb_identical_number = view.findViewById(R.id.cb_identical_number);
+        cb_difference_number = view.findViewById(R.id.cb_difference_number);
+        cb_random_number = view.findViewById(R.id.cb_random_number);
+        cb_no_lineup = view.findViewById(R.id.cb_no_lineup);
+        cb_Order_lineup = view.findViewById(R.id.cb_Order_lineup);
+        cb_time_lineup = view.findViewById(R.id.cb_time_lineup);
+        cb_every = view.findViewById(R.id.cb_every);
+        ll_max_and_mix = view.findViewById(R.id.ll_max_and_mix);
+        rl_num = view.findViewById(R.id.rl_num);
+        btn_confirm = view.findViewById(R.id.btn_confirm);
         btn_confirm.setOnClickListener(onClickListener);
-        tv_price = (TextView) view.findViewById(R.id.tv_price);
-        rl_url_one = (RelativeLayout) view.findViewById(R.id.rl_url_one);
-        rl_url_two = (RelativeLayout) view.findViewById(R.id.rl_url_two);
-        rl_url_three = (RelativeLayout) view.findViewById(R.id.rl_url_three);
-        rl_url_four = (RelativeLayout) view.findViewById(R.id.rl_url_four);
-        rl_url_five = (RelativeLayout) view.findViewById(R.id.rl_url_five);
-        rl_url_six = (RelativeLayout) view.findViewById(R.id.rl_url_six);
-        rl_url_seven = (RelativeLayout) view.findViewById(R.id.rl_url_seven);
-        rl_url_eight = (RelativeLayout) view.findViewById(R.id.rl_url_eight);
-        rl_url_nine = (RelativeLayout) view.findViewById(R.id.rl_url_nine);
-        rl_Number_one = (RelativeLayout) view.findViewById(R.id.rl_Number_one);
-        rl_Number_two = (RelativeLayout) view.findViewById(R.id.rl_Number_two);
-        rl_Number_three = (RelativeLayout) view.findViewById(R.id.rl_Number_three);
-        rl_Number_four = (RelativeLayout) view.findViewById(R.id.rl_Number_four);
-        rl_Number_five = (RelativeLayout) view.findViewById(R.id.rl_Number_five);
-        rl_Number_six = (RelativeLayout) view.findViewById(R.id.rl_Number_six);
-        rl_Number_seven = (RelativeLayout) view.findViewById(R.id.rl_Number_seven);
-        rl_Number_eight = (RelativeLayout) view.findViewById(R.id.rl_Number_eight);
-        rl_Number_nine = (RelativeLayout) view.findViewById(R.id.rl_Number_nine);
-        rl_input_order_id = (RelativeLayout) view.findViewById(R.id.rl_input_order_id);
-        rl_carry_Number = (RelativeLayout) view.findViewById(R.id.rl_carry_Number);
-        rl_choice_time = (RelativeLayout) view.findViewById(R.id.rl_choice_time);
-        et_url_one = (EditText) view.findViewById(R.id.et_url_one);
-        et_url_two = (EditText) view.findViewById(R.id.et_url_two);
-        et_url_three = (EditText) view.findViewById(R.id.et_url_three);
-        et_url_four = (EditText) view.findViewById(R.id.et_url_four);
-        et_url_five = (EditText) view.findViewById(R.id.et_url_five);
-        et_url_six = (EditText) view.findViewById(R.id.et_url_six);
-        et_url_seven = (EditText) view.findViewById(R.id.et_url_seven);
-        et_url_eight = (EditText) view.findViewById(R.id.et_url_eight);
-        et_url_nine = (EditText) view.findViewById(R.id.et_url_nine);
-        et_Number_one = (EditText) view.findViewById(R.id.et_Number_one);
-        et_Number_two = (EditText) view.findViewById(R.id.et_Number_two);
-        et_Number_three = (EditText) view.findViewById(R.id.et_Number_three);
-        et_Number_four = (EditText) view.findViewById(R.id.et_Number_four);
-        et_Number_five = (EditText) view.findViewById(R.id.et_Number_five);
-        et_Number_six = (EditText) view.findViewById(R.id.et_Number_six);
-        et_Number_seven = (EditText) view.findViewById(R.id.et_Number_seven);
-        et_Number_eight = (EditText) view.findViewById(R.id.et_Number_eight);
-        et_Number_nine = (EditText) view.findViewById(R.id.et_Number_nine);
-        et_purchase_number = (EditText) view.findViewById(R.id.et_purchase_number);
-        et_min = (EditText) view.findViewById(R.id.et_min);
-        et_Max = (EditText) view.findViewById(R.id.et_Max);
+        tv_price = view.findViewById(R.id.tv_price);
+        rl_url_one = view.findViewById(R.id.rl_url_one);
+        rl_url_two = view.findViewById(R.id.rl_url_two);
+        rl_url_three = view.findViewById(R.id.rl_url_three);
+        rl_url_four = view.findViewById(R.id.rl_url_four);
+        rl_url_five = view.findViewById(R.id.rl_url_five);
+        rl_url_six = view.findViewById(R.id.rl_url_six);
+        rl_url_seven = view.findViewById(R.id.rl_url_seven);
+        rl_url_eight = view.findViewById(R.id.rl_url_eight);
+        rl_url_nine = view.findViewById(R.id.rl_url_nine);
+        rl_Number_one = view.findViewById(R.id.rl_Number_one);
+        rl_Number_two = view.findViewById(R.id.rl_Number_two);
+        rl_Number_three = view.findViewById(R.id.rl_Number_three);
+        rl_Number_four = view.findViewById(R.id.rl_Number_four);
+        rl_Number_five = view.findViewById(R.id.rl_Number_five);
+        rl_Number_six = view.findViewById(R.id.rl_Number_six);
+        rl_Number_seven = view.findViewById(R.id.rl_Number_seven);
+        rl_Number_eight = view.findViewById(R.id.rl_Number_eight);
+        rl_Number_nine = view.findViewById(R.id.rl_Number_nine);
+        rl_input_order_id = view.findViewById(R.id.rl_input_order_id);
+        rl_carry_Number = view.findViewById(R.id.rl_carry_Number);
+        rl_choice_time = view.findViewById(R.id.rl_choice_time);
+        et_url_one = view.findViewById(R.id.et_url_one);
+        et_url_two = view.findViewById(R.id.et_url_two);
+        et_url_three = view.findViewById(R.id.et_url_three);
+        et_url_four = view.findViewById(R.id.et_url_four);
+        et_url_five = view.findViewById(R.id.et_url_five);
+        et_url_six = view.findViewById(R.id.et_url_six);
+        et_url_seven = view.findViewById(R.id.et_url_seven);
+        et_url_eight = view.findViewById(R.id.et_url_eight);
+        et_url_nine = view.findViewById(R.id.et_url_nine);
+        et_Number_one = view.findViewById(R.id.et_Number_one);
+        et_Number_two = view.findViewById(R.id.et_Number_two);
+        et_Number_three = view.findViewById(R.id.et_Number_three);
+        et_Number_four = view.findViewById(R.id.et_Number_four);
+        et_Number_five = view.findViewById(R.id.et_Number_five);
+        et_Number_six = view.findViewById(R.id.et_Number_six);
+        et_Number_seven = view.findViewById(R.id.et_Number_seven);
+        et_Number_eight = view.findViewById(R.id.et_Number_eight);
+        et_Number_nine = view.findViewById(R.id.et_Number_nine);
+        et_purchase_number = view.findViewById(R.id.et_purchase_number);
+        et_min = view.findViewById(R.id.et_min);
+        et_Max = view.findViewById(R.id.et_Max);
         // The listeners must be attached before any checkbox changes state. Otherwise the panels
         // and NumberType would not follow the checked box.
         initNumber();
-        intiTime();
+        initTime();
     }
 
     public void initGoodsInfo() {
@@ -269,7 +269,7 @@ public class MultipleOrdersFragment extends BaseFragment {
     }
 
     //初始化时间
-    public void intiTime() {
+    public void initTime() {
         // The four ordering checkboxes follow the same one-of-four pattern as the count
         // checkboxes.
         cb_no_lineup.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -341,12 +341,12 @@ public class MultipleOrdersFragment extends BaseFragment {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.ll_increase:
-                    // At the cap, only a toast is shown and single stays at 9. initUrl still runs
+                    // At the cap, only a toast is shown and urlCount stays at 9. initUrl still runs
                     // either way.
-                    if (single >= 9) {
+                    if (urlCount >= 9) {
                         Toast.makeText(mContext, "不能再添加了", Toast.LENGTH_SHORT).show();
                     } else {
-                        single++;
+                        urlCount++;
                     }
                     initUrl();
                     break;
@@ -359,32 +359,32 @@ public class MultipleOrdersFragment extends BaseFragment {
 
     //提交订单
     public void initRefer() {
-        // Fills daasd from the form. A failed check there shows a toast and leaves daasd empty,
+        // Fills urlNumbers from the form. A failed check there shows a toast and leaves urlNumbers empty,
         // and then nothing is sent.
         initwangz();
-        if (daasd.isEmpty()) {
+        if (urlNumbers.isEmpty()) {
             return;
         }
         Gson g = new Gson();
         // The list becomes a JSON array string. It is sent on its own as "numbers" and again, as a
         // string value, inside biz_content.
-        String jsonString = g.toJson(daasd);
+        String jsonString = g.toJson(urlNumbers);
         Map<String, String> biz = new ArrayMap<>();
         // time and timestamp both carry the same Constant.TIME value.
         biz.put("time", String.valueOf(Constant.TIME));
         biz.put("timestamp", String.valueOf(Constant.TIME));
-        biz.put("nonce", String.valueOf(num));
+        biz.put("nonce", String.valueOf(nonce));
         biz.put("goods_id", Goods_id);
         biz.put("user_id", UserUtils.getUserID(mContext));
         biz.put("source", "2");
         biz.put("numbers", jsonString);
         // JSONObject copies the map's string values. Inside biz_content, "numbers" is therefore an
         // escaped JSON string, not a nested array.
-        JSONObject sds = new JSONObject(biz);
+        JSONObject bizJson = new JSONObject(biz);
         // The sign is computed over this exact string. Any change to the keys or values of biz
         // must also be made in the plain parameters below, or the two will no longer match.
-        String bitmap = "" + sds;
-        Log.i("json", bitmap);
+        String bizContent = "" + bizJson;
+        Log.i("json", bizContent);
         String url = "https://www.shop.example/api/v2/orders/batch_save";
         // Parameters sorted by key in ascending order. This map is only logged; the request below
         // adds its parameters one by one.
@@ -396,23 +396,23 @@ public class MultipleOrdersFragment extends BaseFragment {
         });
         map.put("time", String.valueOf(Constant.TIME));
         map.put("timestamp", String.valueOf(Constant.TIME));
-        map.put("nonce", String.valueOf(num));
+        map.put("nonce", String.valueOf(nonce));
         map.put("goods_id", Goods_id);
         map.put("user_id", UserUtils.getUserID(mContext));
         map.put("source", "2");
         map.put("numbers", jsonString);
-        map.put("biz_content", bitmap);
+        map.put("biz_content", bizContent);
         Log.e("传的参", String.valueOf(map));
         OkHttpUtils.post().url(url)
-                .addParams("sign", SignUtil.getsignStr(bitmap))
+                .addParams("sign", SignUtil.getsignStr(bizContent))
                 .addParams("time", String.valueOf(Constant.TIME))
                 .addParams("timestamp", String.valueOf(Constant.TIME))
-                .addParams("nonce", String.valueOf(num))
+                .addParams("nonce", String.valueOf(nonce))
                 .addParams("goods_id", Goods_id)
                 .addParams("user_id", UserUtils.getUserID(mContext))
                 .addParams("source", "2")
                 .addParams("numbers", jsonString)
-                .addParams("biz_content", bitmap)
+                .addParams("biz_content", bizContent)
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -424,12 +424,12 @@ public class MultipleOrdersFragment extends BaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("提交", response);
-                PublicModel publicNodel = GsonUtil.GsonToBean(response, PublicModel.class);
+                PublicModel publicModel = GsonUtil.GsonToBean(response, PublicModel.class);
                 // The server's message is shown whatever the error code.
-                if (publicNodel.getError_code() == 0) {
-                    Toast.makeText(mContext, publicNodel.getError_msg(), Toast.LENGTH_SHORT).show();
+                if (publicModel.getError_code() == 0) {
+                    Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(mContext, publicNodel.getError_msg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -437,12 +437,12 @@ public class MultipleOrdersFragment extends BaseFragment {
     }
 
     /**
-     * Builds daasd from the first `single` URL rows. It first fills the count fields according to
-     * NumberType, then validates the URLs. A failed check leaves daasd empty.
+     * Builds urlNumbers from the first `urlCount` URL rows. It first fills the count fields according to
+     * NumberType, then validates the URLs. A failed check leaves urlNumbers empty.
      */
     public void initwangz() {
         // Clearing first keeps a second submit from appending to the entries of the first.
-        daasd.clear();
+        urlNumbers.clear();
         if (NumberType == 0) {
             if (et_purchase_number.getText().toString().equals("")) {
                 Toast.makeText(mContext, "数量不能为空", Toast.LENGTH_SHORT).show();
@@ -500,7 +500,7 @@ public class MultipleOrdersFragment extends BaseFragment {
                 }
             }
         }
-        // All nine maps are refreshed even when fewer rows are in use. Only the first `single`
+        // All nine maps are refreshed even when fewer rows are in use. Only the first `urlCount`
         // maps are added below.
         Map1.put("value", et_url_one.getText().toString());
         Map1.put("number", et_Number_one.getText().toString());
@@ -520,99 +520,99 @@ public class MultipleOrdersFragment extends BaseFragment {
         Map8.put("number", et_Number_eight.getText().toString());
         Map9.put("value", et_url_nine.getText().toString());
         Map9.put("number", et_Number_nine.getText().toString());
-        // Each branch requires every URL up to `single` to be non-empty. If any is empty, daasd
+        // Each branch requires every URL up to `urlCount` to be non-empty. If any is empty, urlNumbers
         // stays empty, because it was cleared above, and initRefer sends nothing. Count fields are
         // not checked here.
-        if (single == 2) {
+        if (urlCount == 2) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 3) {
+        } else if (urlCount == 3) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 4) {
+        } else if (urlCount == 4) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("") &&
                     !et_url_four.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 5) {
+        } else if (urlCount == 5) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
-                daasd.add(Map5);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
+                urlNumbers.add(Map5);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 6) {
+        } else if (urlCount == 6) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
-                daasd.add(Map5);
-                daasd.add(Map6);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
+                urlNumbers.add(Map5);
+                urlNumbers.add(Map6);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 7) {
+        } else if (urlCount == 7) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")
                     && !et_url_seven.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
-                daasd.add(Map5);
-                daasd.add(Map6);
-                daasd.add(Map7);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
+                urlNumbers.add(Map5);
+                urlNumbers.add(Map6);
+                urlNumbers.add(Map7);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 8) {
+        } else if (urlCount == 8) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")
                     && !et_url_seven.getText().toString().equals("") && !et_url_eight.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
-                daasd.add(Map5);
-                daasd.add(Map6);
-                daasd.add(Map7);
-                daasd.add(Map8);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
+                urlNumbers.add(Map5);
+                urlNumbers.add(Map6);
+                urlNumbers.add(Map7);
+                urlNumbers.add(Map8);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
-        } else if (single == 9) {
+        } else if (urlCount == 9) {
             if (!et_url_one.getText().toString().equals("") && !et_url_two.getText().toString().equals("") && !et_url_three.getText().toString().equals("")
                     && !et_url_four.getText().toString().equals("") && !et_url_five.getText().toString().equals("") && !et_url_six.getText().toString().equals("")
                     && !et_url_seven.getText().toString().equals("") && !et_url_eight.getText().toString().equals("") && !et_url_nine.getText().toString().equals("")) {
-                daasd.add(Map1);
-                daasd.add(Map2);
-                daasd.add(Map3);
-                daasd.add(Map4);
-                daasd.add(Map5);
-                daasd.add(Map6);
-                daasd.add(Map7);
-                daasd.add(Map8);
-                daasd.add(Map9);
+                urlNumbers.add(Map1);
+                urlNumbers.add(Map2);
+                urlNumbers.add(Map3);
+                urlNumbers.add(Map4);
+                urlNumbers.add(Map5);
+                urlNumbers.add(Map6);
+                urlNumbers.add(Map7);
+                urlNumbers.add(Map8);
+                urlNumbers.add(Map9);
             } else {
                 Toast.makeText(mContext, "请填写网址", Toast.LENGTH_SHORT).show();
             }
@@ -621,65 +621,65 @@ public class MultipleOrdersFragment extends BaseFragment {
 
     //课程个数
     public void initUrl() {
-        // Shows URL rows three up to `single`. Rows are never hidden again, because single never
+        // Shows URL rows three up to `urlCount`. Rows are never hidden again, because urlCount never
         // decreases.
         if (NumberType == 1) {
-            if (single >= 3) {
+            if (urlCount >= 3) {
                 rl_url_three.setVisibility(View.VISIBLE);
                 rl_Number_three.setVisibility(View.VISIBLE);
             }
-            if (single >= 4) {
+            if (urlCount >= 4) {
                 rl_url_four.setVisibility(View.VISIBLE);
                 rl_Number_four.setVisibility(View.VISIBLE);
             }
-            if (single >= 5) {
+            if (urlCount >= 5) {
                 rl_url_five.setVisibility(View.VISIBLE);
                 rl_Number_five.setVisibility(View.VISIBLE);
             }
-            if (single >= 6) {
+            if (urlCount >= 6) {
                 rl_url_six.setVisibility(View.VISIBLE);
                 rl_Number_six.setVisibility(View.VISIBLE);
             }
-            if (single >= 7) {
+            if (urlCount >= 7) {
                 rl_url_seven.setVisibility(View.VISIBLE);
                 rl_Number_seven.setVisibility(View.VISIBLE);
             }
-            if (single >= 8) {
+            if (urlCount >= 8) {
                 rl_url_eight.setVisibility(View.VISIBLE);
                 rl_Number_eight.setVisibility(View.VISIBLE);
             }
-            if (single >= 9) {
+            if (urlCount >= 9) {
                 rl_url_nine.setVisibility(View.VISIBLE);
                 rl_Number_nine.setVisibility(View.VISIBLE);
             }
         } else{
             // Outside mode 1, rows three to nine hide their own count fields, since the counts
             // come from the shared field or the random fill.
-            if (single >= 3) {
+            if (urlCount >= 3) {
                 rl_url_three.setVisibility(View.VISIBLE);
                 rl_Number_three.setVisibility(View.GONE);
             }
-            if (single >= 4) {
+            if (urlCount >= 4) {
                 rl_url_four.setVisibility(View.VISIBLE);
                 rl_Number_four.setVisibility(View.GONE);
             }
-            if (single >= 5) {
+            if (urlCount >= 5) {
                 rl_url_five.setVisibility(View.VISIBLE);
                 rl_Number_five.setVisibility(View.GONE);
             }
-            if (single >= 6) {
+            if (urlCount >= 6) {
                 rl_url_six.setVisibility(View.VISIBLE);
                 rl_Number_six.setVisibility(View.GONE);
             }
-            if (single >= 7) {
+            if (urlCount >= 7) {
                 rl_url_seven.setVisibility(View.VISIBLE);
                 rl_Number_seven.setVisibility(View.GONE);
             }
-            if (single >= 8) {
+            if (urlCount >= 8) {
                 rl_url_eight.setVisibility(View.VISIBLE);
                 rl_Number_eight.setVisibility(View.GONE);
             }
-            if (single >= 9) {
+            if (urlCount >= 9) {
                 rl_url_nine.setVisibility(View.VISIBLE);
                 rl_Number_nine.setVisibility(View.GONE);
             }

@@ -48,8 +48,8 @@ public class NavigationFragment extends BaseFragment{
     }
 
     public void initView(){
-        naviget_tab = (TabPageIndicator) view.findViewById(R.id.naviget_tab);
-        naviget_Pager = (ViewPager) view.findViewById(R.id.naviget_Pager);
+        naviget_tab = view.findViewById(R.id.naviget_tab);
+        naviget_Pager = view.findViewById(R.id.naviget_Pager);
     }
 
     public void initData(){
@@ -86,8 +86,8 @@ public class NavigationFragment extends BaseFragment{
     }
 
     public void initAdapter(){
-        NavigationAdapter expandableAdapter= new NavigationAdapter(getChildFragmentManager(),Datas);
-        naviget_Pager.setAdapter(expandableAdapter);
+        NavigationAdapter navigationAdapter= new NavigationAdapter(getChildFragmentManager(),Datas);
+        naviget_Pager.setAdapter(navigationAdapter);
         naviget_tab.setViewPager(naviget_Pager);
         setTabPagerIndicator();
 

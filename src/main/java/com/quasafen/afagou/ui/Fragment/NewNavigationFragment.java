@@ -39,7 +39,7 @@ public class NewNavigationFragment extends BaseFragment{
      * position and datas are kept in the arguments, so a fragment the system re-creates after a
      * rotation or process restore has them too.
      */
-    public static NewNavigationFragment newInstanc(int position,List<ListGoodsModel.Data> datas){
+    public static NewNavigationFragment newInstance(int position,List<ListGoodsModel.Data> datas){
         NewNavigationFragment fragment = new NewNavigationFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
@@ -55,14 +55,14 @@ public class NewNavigationFragment extends BaseFragment{
         datas = (List<ListGoodsModel.Data>) getArguments().getSerializable("datas");
         mContext=getActivity();
         initView();
-        intiDAtas();
+        initDatas();
         return view;
     }
 
     public void initView(){
-      twolove_view = (RecyclerView)view.findViewById(R.id.twolove_view);
+      twolove_view = view.findViewById(R.id.twolove_view);
     }
-    public void intiDAtas(){
+    public void initDatas(){
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             public int compare(String obj1, String obj2) {
                 return obj1.compareTo(obj2);

@@ -36,7 +36,7 @@ public class QueuingOrderFragment extends BaseFragment {
     int position;
     List<String> values;
 
-    public static QueuingOrderFragment newInstanc(int position,List<String> values ){
+    public static QueuingOrderFragment newInstance(int position,List<String> values ){
         QueuingOrderFragment fragment = new QueuingOrderFragment();
         // Kept in the arguments, which the system hands back when it re-creates the fragment.
         Bundle args = new Bundle();
@@ -59,7 +59,7 @@ public class QueuingOrderFragment extends BaseFragment {
     }
 
     public void initviews() {
-        recyc_queuing_order = (RecyclerView) view.findViewById(R.id.recyc_queuing_order);
+        recyc_queuing_order = view.findViewById(R.id.recyc_queuing_order);
     }
 
 
