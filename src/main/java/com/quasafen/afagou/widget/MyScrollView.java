@@ -15,7 +15,7 @@ public class MyScrollView extends NestedScrollView {
         super(context, attrs);
     }
 
-    public void setOnScrollBottomListenlter(OnScrollBottomListener onScrollBottomListener) {
+    public void setOnScrollBottomListener(OnScrollBottomListener onScrollBottomListener) {
         this.onScrollBottomListener = onScrollBottomListener;
     }
 

@@ -60,7 +60,7 @@ public class CommissionFrament extends BaseFragment {
         recycle_record = (RecyclerView) view.findViewById(R.id.recycle_record);
         myscrollview = (MyScrollView) view.findViewById(R.id.myscrollview);
         load_tip = (TextView) view.findViewById(R.id.load_tip);
-        myscrollview.setOnScrollBottomListenlter(new MyScrollView.OnScrollBottomListener() {
+        myscrollview.setOnScrollBottomListener(new MyScrollView.OnScrollBottomListener() {
             @Override
             public void scrollBottom() {
                 // isLock is true after a null or empty page. That bottom scroll only flashes the

@@ -64,7 +64,7 @@ public class SendFragment extends BaseFragment  {
         recycle_record=(RecyclerView)view.findViewById(R.id.recycle_record);
         load_tip=(TextView)view.findViewById(R.id.load_tip);
         myscrollview= (MyScrollView)view.findViewById(R.id.myscrollview);
-        myscrollview.setOnScrollBottomListenlter(new MyScrollView.OnScrollBottomListener() {
+        myscrollview.setOnScrollBottomListener(new MyScrollView.OnScrollBottomListener() {
             @Override
             public void scrollBottom()  {
                 // Shows the loading tip for 2000 ms, advances the page, then requests it.
