@@ -26,7 +26,7 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
 
     public static String messge = "";
 
-    private int yearLimt = 5;
+    private int yearLimit = 5;
     private String title = "";
     private DateType type = DateType.TYPE_ALL;
     private String messageFormat = "yyyy-MM-dd HH:mm";
@@ -41,8 +41,8 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
         super(context);
     }
 
-    public void setYearLimt(int yearLimt) {
-        this.yearLimt = yearLimt;
+    public void setYearLimit(int yearLimit) {
+        this.yearLimit = yearLimit;
     }
 
     public void setTitle(String title) {
@@ -85,9 +85,9 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
 
         // TYPE_ALL 用全部五个滚轮，从当前时间开始
         Calendar calendar = Calendar.getInstance();
-        startYear = calendar.get(Calendar.YEAR) - yearLimt;
-        wv_year.setViewAdapter(new NumberAdapter(startYear, yearLimt * 2 + 1, "年"));
-        wv_year.setCurrentItem(yearLimt);
+        startYear = calendar.get(Calendar.YEAR) - yearLimit;
+        wv_year.setViewAdapter(new NumberAdapter(startYear, yearLimit * 2 + 1, "年"));
+        wv_year.setCurrentItem(yearLimit);
         wv_month.setViewAdapter(new NumberAdapter(1, 12, "月"));
         wv_month.setCurrentItem(calendar.get(Calendar.MONTH));
         wv_day.setViewAdapter(new NumberAdapter(1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), "日"));

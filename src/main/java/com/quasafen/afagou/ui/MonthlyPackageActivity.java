@@ -689,7 +689,7 @@ public class MonthlyPackageActivity extends BaseActivity {
     private void showDatestart(DateType type) {
         final DatePickDialog dialog = new DatePickDialog(this);
         //设置上下年分限制
-        dialog.setYearLimt(10);
+        dialog.setYearLimit(10);
         //设置标题
         dialog.setTitle("选择开始维护时间");
         //设置类型
@@ -723,7 +723,7 @@ public class MonthlyPackageActivity extends BaseActivity {
     private void showDataEnd(DateType type) {
         final DatePickDialog endlog = new DatePickDialog(this);
         //设置上下年分限制
-        endlog.setYearLimt(10);
+        endlog.setYearLimit(10);
         //设置标题
         endlog.setTitle("选择结束维护时间");
         //设置类型

@@ -598,7 +598,7 @@ public class NewPlacePageActivity extends BaseActivity{
     private void showDatePickDialog(DateType type) {
         final DatePickDialog dialog = new DatePickDialog(this);
         //设置上下年分限制
-        dialog.setYearLimt(10);
+        dialog.setYearLimit(10);
         //设置标题
         dialog.setTitle("选择时间");
         //设置类型

@@ -2307,7 +2307,7 @@ public class PlaceOrderActivity extends BaseActivity {
     private void showDatePickDialog(DateType type) {
         final DatePickDialog dialog = new DatePickDialog(this);
         //设置上下年分限制
-        dialog.setYearLimt(5);
+        dialog.setYearLimit(5);
         //设置标题
         dialog.setTitle("选择时间");
         //设置类型
