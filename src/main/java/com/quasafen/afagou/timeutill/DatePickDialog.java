@@ -30,8 +30,8 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
     private String title = "";
     private DateType type = DateType.TYPE_ALL;
     private String messageFormat = "yyyy-MM-dd HH:mm";
-    private OnChangeLisener onChangeLisener;
-    private OnSureLisener onSureLisener;
+    private OnChangeLisener onChangeListener;
+    private OnSureLisener onSureListener;
 
     private TextView tv_title, message, sure, cancel;
     private WheelView wv_year, wv_month, wv_day, wv_hour, wv_minute;
@@ -57,12 +57,12 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
         this.messageFormat = messageFormat;
     }
 
-    public void setOnChangeLisener(OnChangeLisener onChangeLisener) {
-        this.onChangeLisener = onChangeLisener;
+    public void setOnChangeListener(OnChangeLisener onChangeListener) {
+        this.onChangeListener = onChangeListener;
     }
 
-    public void setOnSureLisener(OnSureLisener onSureLisener) {
-        this.onSureLisener = onSureLisener;
+    public void setOnSureListener(OnSureLisener onSureListener) {
+        this.onSureListener = onSureListener;
     }
 
     @Override
@@ -106,8 +106,8 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (onSureLisener != null) {
-                    onSureLisener.onSure(getSelectDate());
+                if (onSureListener != null) {
+                    onSureListener.onSure(getSelectDate());
                 }
             }
         });
@@ -133,8 +133,8 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
             wv_day.setCurrentItem(day);
         }
         showMessage();
-        if (onChangeLisener != null) {
-            onChangeLisener.onChanged(getSelectDate());
+        if (onChangeListener != null) {
+            onChangeListener.onChanged(getSelectDate());
         }
     }
 

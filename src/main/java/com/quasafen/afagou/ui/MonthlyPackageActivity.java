@@ -697,9 +697,9 @@ public class MonthlyPackageActivity extends BaseActivity {
         //设置消息体的显示格式，日期格式
         dialog.setMessageFormat("yyyy-MM-dd HH:mm");
         //设置选择回调
-        dialog.setOnChangeLisener(null);
+        dialog.setOnChangeListener(null);
         //设置点击确定按钮回调
-        dialog.setOnSureLisener(null);
+        dialog.setOnSureListener(null);
         dialog.show();
         // These views are looked up after show(). The listener set on the sure view here replaces
         // any click listener the dialog put there, so this code alone closes the dialog and takes
@@ -731,9 +731,9 @@ public class MonthlyPackageActivity extends BaseActivity {
         //设置消息体的显示格式，日期格式
         endlog.setMessageFormat("yyyy-MM-dd HH:mm");
         //设置选择回调
-        endlog.setOnChangeLisener(null);
+        endlog.setOnChangeListener(null);
         //设置点击确定按钮回调
-        endlog.setOnSureLisener(null);
+        endlog.setOnSureListener(null);
         endlog.show();
         // Looked up after show(); this listener replaces any the dialog set on the sure view.
         final TextView message = (TextView) endlog.findViewById(R.id.message);

@@ -606,9 +606,9 @@ public class NewPlacePageActivity extends BaseActivity{
         //设置消息体的显示格式，日期格式
         dialog.setMessageFormat("yyyy-MM-dd HH:mm");
         //设置选择回调
-        dialog.setOnChangeLisener(null);
+        dialog.setOnChangeListener(null);
         //设置点击确定按钮回调
-        dialog.setOnSureLisener(null);
+        dialog.setOnSureListener(null);
         dialog.show();
         // These views are looked up after show().
         final TextView message = (TextView)dialog.findViewById(R.id.message);

@@ -2316,9 +2316,9 @@ public class PlaceOrderActivity extends BaseActivity {
         dialog.setMessageFormat("yyyy-MM-dd HH:mm");
 
         //设置选择回调
-        dialog.setOnChangeLisener(null);
+        dialog.setOnChangeListener(null);
         //设置点击确定按钮回调
-        dialog.setOnSureLisener(null);
+        dialog.setOnSureListener(null);
         dialog.show();
         final TextView message = (TextView) dialog.findViewById(R.id.message);
         TextView sure = (TextView) dialog.findViewById(R.id.sure);
