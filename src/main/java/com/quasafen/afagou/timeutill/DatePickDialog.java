@@ -20,11 +20,11 @@ import java.util.Locale;
 
 /**
  * 日期时间选择框：年、月、日、时、分五个滚轮，message 按 messageFormat 显示选中的时间。
- * 静态的 messge 总是保存最近一次显示在 message 里的文字，下单页按它提交排队时间。
+ * 静态的 messageText 总是保存最近一次显示在 message 里的文字，下单页按它提交排队时间。
  */
 public class DatePickDialog extends Dialog implements OnWheelChangedListener {
 
-    public static String messge = "";
+    public static String messageText = "";
 
     private int yearLimit = 5;
     private String title = "";
@@ -148,8 +148,8 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
     }
 
     private void showMessage() {
-        messge = new SimpleDateFormat(messageFormat, Locale.CHINA).format(getSelectDate());
-        message.setText(messge);
+        messageText = new SimpleDateFormat(messageFormat, Locale.CHINA).format(getSelectDate());
+        message.setText(messageText);
     }
 
     /*从 first 开始的 count 个数字，后面跟单位*/

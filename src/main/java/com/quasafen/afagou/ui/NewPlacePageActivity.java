@@ -447,13 +447,13 @@ public class NewPlacePageActivity extends BaseActivity{
     public void intiXiadan (){
         String orderUp = "";
         // order_wait is empty for 0, the typed order id for 1, and for 2 the static
-        // DatePickDialog.messge, the date the dialog last showed.
+        // DatePickDialog.messageText, the date the dialog last showed.
         if (LineUpType == 0){
             orderUp = "";
         }else if(LineUpType == 1){
             orderUp =et_input_orderid.getText().toString();
         }else if (LineUpType == 2){
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         // ArrayMap iterates keys in hash order, not insertion order. The same set of keys
         // therefore always serialises in the same order.

@@ -1095,7 +1095,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -1164,7 +1164,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         TFT = ListStringUtils.listToString(pinglinneirong);
         qudiao = TFT.replace(",", "|").replace(" ", "").replace("@", "");
@@ -1241,7 +1241,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         TFT = ListStringUtils.listToString(pinglinneirong);
         qudiao = TFT.replace(",", "|").replace(" ", "").replace("@", "");
@@ -1317,7 +1317,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         TFT = ListStringUtils.listToString(pinglinneirong);
 
@@ -1399,7 +1399,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         if (RegionCode.equals("")) {
             Constant.Diqu = "";
@@ -1474,7 +1474,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -1542,7 +1542,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -1608,7 +1608,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
