@@ -15,14 +15,14 @@ public class MinimumPopupView extends PopupWindow {
     View view;
     Context mContext;
     TextView tv_context, tv_quxiao, tv_queren;
-    String minimims;
+    String minimum;
 
-    public MinimumPopupView(Context mContext, View.OnClickListener onClickListener,String minimims) {
+    public MinimumPopupView(Context mContext, View.OnClickListener onClickListener,String minimum) {
         this.mContext = mContext;
-        this.minimims=minimims;
+        this.minimum=minimum;
         view = LayoutInflater.from(mContext).inflate(R.layout.minimum_popup, null);
         tv_context = (TextView) view.findViewById(R.id.tv_context);
-        tv_context.setText("当前应付金额低于最低消费，将按最低消费："+minimims+"扣费");
+        tv_context.setText("当前应付金额低于最低消费，将按最低消费："+minimum+"扣费");
         tv_quxiao = (TextView) view.findViewById(R.id.tv_quxiao);
         tv_quxiao.setOnClickListener(onClickListener);
         tv_queren = (TextView) view.findViewById(R.id.tv_queren);
