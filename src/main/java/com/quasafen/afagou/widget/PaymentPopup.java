@@ -22,7 +22,7 @@ public class PaymentPopup extends PopupWindow {
     private TextView tv_zhifubao_name;
     private Button btn_copy;
 
-    public PaymentPopup(final Context mContext, View.OnClickListener onClickListener, String imgUrl, String img_url) {
+    public PaymentPopup(final Context mContext, View.OnClickListener onClickListener, String alipayName, String img_url) {
         this.mContext = mContext;
 
         view = LayoutInflater.from(mContext).inflate(R.layout.popup_zhifubao, null);
@@ -37,7 +37,7 @@ public class PaymentPopup extends PopupWindow {
         Picasso.with(mContext).load("https://www.shop.example"+img_url).into(iv_zhifu);
 
         tv_zhifubao_name = (TextView) view.findViewById(R.id.tv_zhifubao_name);
-        tv_zhifubao_name.setText(imgUrl);
+        tv_zhifubao_name.setText(alipayName);
 
         btn_copy = (Button) view.findViewById(R.id.btn_copy);
         btn_copy.setOnClickListener(onClickListener);
