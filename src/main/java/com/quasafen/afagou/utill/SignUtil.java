@@ -17,8 +17,8 @@ public class SignUtil {
         mstr = mstr.replace(", ", "");
         String str = Base64.encodeToString(mstr.getBytes(), Base64.DEFAULT);
         str = str.replace("\n", "");
-        String str3 = Md5Utils.MD5("SIGN_SALT_PLACEHOLDER" + str);
-        str = "SIGN_SALT_PLACEHOLDER" + str+str3;
+        String saltedHash = Md5Utils.MD5("SIGN_SALT_PLACEHOLDER" + str);
+        str = "SIGN_SALT_PLACEHOLDER" + str+saltedHash;
         str = Md5Utils.MD5(str);
         return str;
     }
@@ -29,8 +29,8 @@ public class SignUtil {
 
         String str = Base64.encodeToString(mString.getBytes(), Base64.DEFAULT);
         str = str.replace("\n", "");
-        String str3 = Md5Utils.MD5("SIGN_SALT_PLACEHOLDER" + str);
-        str = "SIGN_SALT_PLACEHOLDER" + str+str3;
+        String saltedHash = Md5Utils.MD5("SIGN_SALT_PLACEHOLDER" + str);
+        str = "SIGN_SALT_PLACEHOLDER" + str+saltedHash;
         str = Md5Utils.MD5(str);
         return str;
     }
