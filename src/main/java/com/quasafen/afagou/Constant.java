@@ -17,7 +17,7 @@ public class Constant {
     public static String valid = "";
     //微视类型
     public static String type_name = "";
-    public static String ASDF = "";
+    public static String type_id = "";
     //微信登录
     public static String WX_uid = "";
     //包月商品

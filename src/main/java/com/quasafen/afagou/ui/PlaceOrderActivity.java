@@ -1556,7 +1556,7 @@ public class PlaceOrderActivity extends BaseActivity {
         map.put("goods_id", Goods_id);
         map.put("number", et_purchase_number.getText().toString());
         map.put("url", et_weoboID.getText().toString());
-        map.put("ws_comment_type", Constant.ASDF);
+        map.put("ws_comment_type", Constant.type_id);
         map.put("source", "2");
         map.put("is_list", String.valueOf(LineUpType));
         map.put("order_wait", orderUp);
@@ -1569,7 +1569,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 .addParams("goods_id", Goods_id)
                 .addParams("number", et_purchase_number.getText().toString())
                 .addParams("url", et_weoboID.getText().toString())
-                .addParams("ws_comment_type", Constant.ASDF)
+                .addParams("ws_comment_type", Constant.type_id)
                 .addParams("source", "2")
                 .addParams("is_list", String.valueOf(LineUpType))
                 .addParams("order_wait", orderUp)

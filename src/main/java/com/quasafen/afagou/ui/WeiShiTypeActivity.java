@@ -133,14 +133,14 @@ public class WeiShiTypeActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 ImageView iv_logo = (ImageView) view.findViewById(R.id.iv_logo);
-                // type_name keeps the whole entry, e.g. "1:a". ASDF keeps only the part before the
+                // type_name keeps the whole entry, e.g. "1:a". type_id keeps only the part before the
                 // first colon, "1".
                 Constant.type_name = ListRegion.get(i);
 
                 String asd = ListRegion.get(i);
                 // An entry without a colon makes indexOf return -1, and substring then throws.
                 asd = asd.substring(0, asd.indexOf(":"));
-                Constant.ASDF = asd;
+                Constant.type_id = asd;
 
                 Log.e("asd", asd);
                 Log.e("TAG", ListRegion.get(i));
