@@ -13,8 +13,8 @@ public class Constant {
     public static String CASE = "";
     public static String toupiao = "";
     //评论范围
-    public static String tyleID = "";
-    public static String valid = "";
+    public static String range_name = "";
+    public static String range_id = "";
     //微视类型
     public static String type_name = "";
     public static String type_id = "";

@@ -25,8 +25,8 @@ import java.util.List;
 import okhttp3.Call;
 
 /**
- * Lists the range options for one goods item. Picking one stores it in Constant.tyleID and
- * Constant.valid and closes the screen.
+ * Lists the range options for one goods item. Picking one stores it in Constant.range_name and
+ * Constant.range_id and closes the screen.
  */
 public class CommentRangeActivity extends BaseActivity {
 
@@ -136,13 +136,13 @@ public class CommentRangeActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ImageView imageView = (ImageView) view.findViewById(R.id.iv_logo);
 
-                // tyleID gets the whole entry, such as "1:a". valid gets the part before the first
+                // range_name gets the whole entry, such as "1:a". range_id gets the part before the first
                 // colon, such as "1". An entry without a colon makes substring(0, -1) throw.
-                Constant.tyleID = range.get(position);
+                Constant.range_name = range.get(position);
 
                 String asd = range.get(position);
                 asd =  asd.substring(0, asd.indexOf(":"));
-                Constant.valid = asd;
+                Constant.range_id = asd;
 
                 Log.e("asd",asd);
 

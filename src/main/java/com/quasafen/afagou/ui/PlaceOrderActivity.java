@@ -893,8 +893,8 @@ public class PlaceOrderActivity extends BaseActivity {
         /**
          * 评论范围
          */
-        if (!Constant.tyleID.equals("")) {
-            tv_fanwei.setText(Constant.tyleID);
+        if (!Constant.range_name.equals("")) {
+            tv_fanwei.setText(Constant.range_name);
         }
         tv_goods_context.setText(goodsInfoModel.getData().getGoods_context());//商品介绍
         String imageurl = "https://image.orderhub.example/" + goodsInfoModel.getData().getGoods_img();
@@ -1186,7 +1186,7 @@ public class PlaceOrderActivity extends BaseActivity {
         map.put("source", "2");
         map.put("is_list", String.valueOf(LineUpType));
         map.put("order_wait", orderUp);
-        map.put("dy_comment_type", Constant.valid);
+        map.put("dy_comment_type", Constant.range_id);
         String url = "https://www.orderhub.example/api/orders/save";
         OkHttpUtils.post()
                 .url(url)
@@ -1201,7 +1201,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 .addParams("source", "2")
                 .addParams("is_list", String.valueOf(LineUpType))
                 .addParams("order_wait", orderUp)
-                .addParams("dy_comment_type", Constant.valid)
+                .addParams("dy_comment_type", Constant.range_id)
                 .build()
                 .execute(new StringCallback() {
                              @Override
@@ -1222,7 +1222,7 @@ public class PlaceOrderActivity extends BaseActivity {
                                      ll_purchase_immediately.setClickable(true);
 
                                      tv_fanwei.setText("选择评论范围");
-                                     Constant.tyleID = "选择评论范围";
+                                     Constant.range_name = "选择评论范围";
 
                                  } else {
                                      Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
@@ -1262,7 +1262,7 @@ public class PlaceOrderActivity extends BaseActivity {
         map.put("source", "2");
         map.put("is_list", String.valueOf(LineUpType));
         map.put("order_wait", orderUp);
-        map.put("dy_comment_type", Constant.valid);
+        map.put("dy_comment_type", Constant.range_id);
         String url = "https://www.orderhub.example/api/orders/save";
         OkHttpUtils.post()
                 .url(url)
@@ -1276,7 +1276,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 .addParams("source", "2")
                 .addParams("is_list", String.valueOf(LineUpType))
                 .addParams("order_wait", orderUp)
-                .addParams("dy_comment_type", Constant.valid)
+                .addParams("dy_comment_type", Constant.range_id)
                 .build()
                 .execute(new StringCallback() {
                              @Override
@@ -1297,7 +1297,7 @@ public class PlaceOrderActivity extends BaseActivity {
                                      ll_purchase_immediately.setClickable(true);
 
                                      tv_fanwei.setText("选择评论范围");
-                                     Constant.tyleID = "选择评论范围";
+                                     Constant.range_name = "选择评论范围";
 
                                  } else {
                                      Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();

@@ -803,8 +803,8 @@ public class BatchOrderFragment extends BaseFragment {
         if (!Constant.Diqu.equals("")) {
             tv_choose_region.setText(Constant.DiquName);
         }
-        if(!Constant.tyleID.equals("")){
-            tv_comment_type.setText(Constant.tyleID);
+        if(!Constant.range_name.equals("")){
+            tv_comment_type.setText(Constant.range_name);
         }
     }
 
