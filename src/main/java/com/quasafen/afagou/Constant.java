@@ -10,7 +10,7 @@ public class Constant {
     public static String Diqu = "";
     public static String DiquName = "";
     //微博投票
-    public static String CASE = "";
+    public static String toupiao_text = "";
     public static String toupiao = "";
     //评论范围
     public static String range_name = "";

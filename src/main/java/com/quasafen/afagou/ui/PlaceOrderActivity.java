@@ -783,10 +783,10 @@ public class PlaceOrderActivity extends BaseActivity {
         if (!Constant.Diqu.equals("")) {
             tv_choose_region.setText(Constant.DiquName);
         }
-        if (Constant.CASE.equals("")) {
+        if (Constant.toupiao_text.equals("")) {
             tv_fast_brush_weibo.setText("微博投票选项:");
         } else {
-            tv_fast_brush_weibo.setText(Constant.CASE);
+            tv_fast_brush_weibo.setText(Constant.toupiao_text);
         }
     }
 

@@ -12,7 +12,7 @@ import com.quasafen.afagou.R;
 
 /**
  * 微博投票选项：显示要投票的微博网址，填写要投的选项。确定后选项存入 Constant.toupiao（下单时作为
- * vote_item 提交），显示文字存入 Constant.CASE，然后关闭。
+ * vote_item 提交），显示文字存入 Constant.toupiao_text，然后关闭。
  */
 public class VoteAcitivty extends BaseActivity {
     private TextView tv_renter;
@@ -55,7 +55,7 @@ public class VoteAcitivty extends BaseActivity {
                         Toast.makeText(mContext, "请输入投票选项", Toast.LENGTH_SHORT).show();
                     } else {
                         Constant.toupiao = item;
-                        Constant.CASE = "微博投票选项:" + item;
+                        Constant.toupiao_text = "微博投票选项:" + item;
                         finish();
                     }
                     break;
