@@ -18,9 +18,9 @@ public class AbolishPopup extends PopupWindow {
 
     public AbolishPopup(Context mContext, View.OnClickListener onClickListener) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_abolish, null);
-        TextView tv_concern = (TextView) view.findViewById(R.id.tv_concern);
+        TextView tv_concern = view.findViewById(R.id.tv_concern);
         tv_concern.setOnClickListener(onClickListener);
-        TextView tv_report = (TextView) view.findViewById(R.id.tv_report);
+        TextView tv_report = view.findViewById(R.id.tv_report);
         tv_report.setOnClickListener(onClickListener);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);

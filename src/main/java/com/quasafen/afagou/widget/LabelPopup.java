@@ -31,14 +31,14 @@ public class LabelPopup extends PopupWindow {
         this.mContext = mContext;
         this.goods_label = goods_label;
         view = LayoutInflater.from(mContext).inflate(R.layout.popup_label, null);
-        tv_wancheng = (TextView) view.findViewById(R.id.tv_wancheng);
+        tv_wancheng = view.findViewById(R.id.tv_wancheng);
         tv_wancheng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        Recycler_label = (RecyclerView) view.findViewById(R.id.Recycler_label);
+        Recycler_label = view.findViewById(R.id.Recycler_label);
         Recycler_label.setLayoutManager(new LinearLayoutManager(mContext));
         LabelAdapter labelAdapter = new LabelAdapter(R.layout.item_adapter_label, goods_label);
         Recycler_label.setAdapter(labelAdapter);

@@ -21,11 +21,11 @@ public class MinimumPopupView extends PopupWindow {
         this.mContext = mContext;
         this.minimum=minimum;
         view = LayoutInflater.from(mContext).inflate(R.layout.minimum_popup, null);
-        tv_context = (TextView) view.findViewById(R.id.tv_context);
+        tv_context = view.findViewById(R.id.tv_context);
         tv_context.setText("当前应付金额低于最低消费，将按最低消费："+minimum+"扣费");
-        tv_quxiao = (TextView) view.findViewById(R.id.tv_quxiao);
+        tv_quxiao = view.findViewById(R.id.tv_quxiao);
         tv_quxiao.setOnClickListener(onClickListener);
-        tv_queren = (TextView) view.findViewById(R.id.tv_queren);
+        tv_queren = view.findViewById(R.id.tv_queren);
         tv_queren.setOnClickListener(onClickListener);
         //点击外部消失
         setOutsideTouchable(true);

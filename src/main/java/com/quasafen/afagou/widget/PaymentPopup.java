@@ -26,20 +26,20 @@ public class PaymentPopup extends PopupWindow {
         this.mContext = mContext;
 
         view = LayoutInflater.from(mContext).inflate(R.layout.popup_zhifubao, null);
-        iv_renter = (ImageView) view.findViewById(R.id.iv_renter);
+        iv_renter = view.findViewById(R.id.iv_renter);
         iv_renter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        iv_zhifu = (ImageView) view.findViewById(R.id.iv_zhifu);
+        iv_zhifu = view.findViewById(R.id.iv_zhifu);
         Picasso.with(mContext).load("https://www.shop.example"+img_url).into(iv_zhifu);
 
-        tv_zhifubao_name = (TextView) view.findViewById(R.id.tv_zhifubao_name);
+        tv_zhifubao_name = view.findViewById(R.id.tv_zhifubao_name);
         tv_zhifubao_name.setText(alipayName);
 
-        btn_copy = (Button) view.findViewById(R.id.btn_copy);
+        btn_copy = view.findViewById(R.id.btn_copy);
         btn_copy.setOnClickListener(onClickListener);
 
         //点击外部消失

@@ -23,11 +23,11 @@ public class RemindPopup extends PopupWindow {
 
         this.money=money;
 
-        tv_custom_price = (TextView) view.findViewById(R.id.tv_custom_price);
+        tv_custom_price = view.findViewById(R.id.tv_custom_price);
         tv_custom_price.setText("需要缴纳升级费用:"+money+"\n升级费用将从账户余额扣除");
-        tv_queren = (TextView) view.findViewById(R.id.tv_queren);
+        tv_queren = view.findViewById(R.id.tv_queren);
         tv_queren.setOnClickListener(onClickListener);
-        tv_quxiao = (TextView) view.findViewById(R.id.tv_quxiao);
+        tv_quxiao = view.findViewById(R.id.tv_quxiao);
         tv_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

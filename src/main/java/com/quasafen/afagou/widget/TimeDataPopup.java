@@ -21,9 +21,9 @@ public class TimeDataPopup extends PopupWindow {
     public TimeDataPopup(Context mContext, View.OnClickListener onClickListener) {
         this.mContext = mContext;
         view = LayoutInflater.from(mContext).inflate(R.layout.popup_time_data, null);
-        tv_time_cancel = (TextView) view.findViewById(R.id.tv_time_cancel);
+        tv_time_cancel = view.findViewById(R.id.tv_time_cancel);
         tv_time_cancel.setOnClickListener(onClickListener);
-        tv_time_sure = (TextView) view.findViewById(R.id.tv_time_sure);
+        tv_time_sure = view.findViewById(R.id.tv_time_sure);
         tv_time_sure.setOnClickListener(onClickListener);
         setContentView(view);
         setHeight(RelativeLayout.LayoutParams.MATCH_PARENT);

@@ -22,12 +22,12 @@ public class WithdrawTextPopup extends PopupWindow {
         this.mContext = mContext;
         view = LayoutInflater.from(mContext).inflate(R.layout.popup_withdraw, null);
 
-        iv_renter = (ImageView) view.findViewById(R.id.iv_renter);
+        iv_renter = view.findViewById(R.id.iv_renter);
 
-        tv_tui_text = (TextView) view.findViewById(R.id.tv_tui_text);
+        tv_tui_text = view.findViewById(R.id.tv_tui_text);
         tv_tui_text.setText(promotion);
 
-        tv_dian_text = (TextView) view.findViewById(R.id.tv_dian_text);
+        tv_dian_text = view.findViewById(R.id.tv_dian_text);
         tv_dian_text.setText(shopkeeper);
 
         iv_renter.setOnClickListener(new View.OnClickListener() {
