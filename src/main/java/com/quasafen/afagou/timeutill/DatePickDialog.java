@@ -72,15 +72,15 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
         setContentView(R.layout.dialog_pick_time);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
-        tv_title = (TextView) findViewById(R.id.title);
-        message = (TextView) findViewById(R.id.message);
-        sure = (TextView) findViewById(R.id.sure);
-        cancel = (TextView) findViewById(R.id.cancel);
-        wv_year = (WheelView) findViewById(R.id.year);
-        wv_month = (WheelView) findViewById(R.id.month);
-        wv_day = (WheelView) findViewById(R.id.day);
-        wv_hour = (WheelView) findViewById(R.id.hour);
-        wv_minute = (WheelView) findViewById(R.id.minute);
+        tv_title = findViewById(R.id.title);
+        message = findViewById(R.id.message);
+        sure = findViewById(R.id.sure);
+        cancel = findViewById(R.id.cancel);
+        wv_year = findViewById(R.id.year);
+        wv_month = findViewById(R.id.month);
+        wv_day = findViewById(R.id.day);
+        wv_hour = findViewById(R.id.hour);
+        wv_minute = findViewById(R.id.minute);
         tv_title.setText(title);
 
         // TYPE_ALL 用全部五个滚轮，从当前时间开始
