@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (orientation == 0) {
+        if (orientation == LinearLayoutManager.HORIZONTAL) {
             outRect.set(0, 0, 0, size);
         } else {
             outRect.set(0, 0, size, 0);
@@ -36,7 +37,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (orientation == 0) {
+            if (orientation == LinearLayoutManager.HORIZONTAL) {
                 c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + size, paint);
             } else {
                 c.drawRect(child.getRight(), child.getTop(), child.getRight() + size, child.getBottom(), paint);
