@@ -10,14 +10,14 @@ public class Constant {
     public static String Diqu = "";
     public static String DiquName = "";
     //微博投票
-    public static String CASE = "";
+    public static String toupiao_text = "";
     public static String toupiao = "";
     //评论范围
-    public static String tyleID = "";
-    public static String valid = "";
+    public static String range_name = "";
+    public static String range_id = "";
     //微视类型
     public static String type_name = "";
-    public static String ASDF = "";
+    public static String type_id = "";
     //微信登录
     public static String WX_uid = "";
     //包月商品

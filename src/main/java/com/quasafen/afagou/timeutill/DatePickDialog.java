@@ -20,18 +20,18 @@ import java.util.Locale;
 
 /**
  * 日期时间选择框：年、月、日、时、分五个滚轮，message 按 messageFormat 显示选中的时间。
- * 静态的 messge 总是保存最近一次显示在 message 里的文字，下单页按它提交排队时间。
+ * 静态的 messageText 总是保存最近一次显示在 message 里的文字，下单页按它提交排队时间。
  */
 public class DatePickDialog extends Dialog implements OnWheelChangedListener {
 
-    public static String messge = "";
+    public static String messageText = "";
 
-    private int yearLimt = 5;
+    private int yearLimit = 5;
     private String title = "";
     private DateType type = DateType.TYPE_ALL;
     private String messageFormat = "yyyy-MM-dd HH:mm";
-    private OnChangeLisener onChangeLisener;
-    private OnSureLisener onSureLisener;
+    private OnChangeLisener onChangeListener;
+    private OnSureLisener onSureListener;
 
     private TextView tv_title, message, sure, cancel;
     private WheelView wv_year, wv_month, wv_day, wv_hour, wv_minute;
@@ -41,8 +41,8 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
         super(context);
     }
 
-    public void setYearLimt(int yearLimt) {
-        this.yearLimt = yearLimt;
+    public void setYearLimit(int yearLimit) {
+        this.yearLimit = yearLimit;
     }
 
     public void setTitle(String title) {
@@ -57,12 +57,12 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
         this.messageFormat = messageFormat;
     }
 
-    public void setOnChangeLisener(OnChangeLisener onChangeLisener) {
-        this.onChangeLisener = onChangeLisener;
+    public void setOnChangeListener(OnChangeLisener onChangeListener) {
+        this.onChangeListener = onChangeListener;
     }
 
-    public void setOnSureLisener(OnSureLisener onSureLisener) {
-        this.onSureLisener = onSureLisener;
+    public void setOnSureListener(OnSureLisener onSureListener) {
+        this.onSureListener = onSureListener;
     }
 
     @Override
@@ -72,22 +72,22 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
         setContentView(R.layout.dialog_pick_time);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
-        tv_title = (TextView) findViewById(R.id.title);
-        message = (TextView) findViewById(R.id.message);
-        sure = (TextView) findViewById(R.id.sure);
-        cancel = (TextView) findViewById(R.id.cancel);
-        wv_year = (WheelView) findViewById(R.id.year);
-        wv_month = (WheelView) findViewById(R.id.month);
-        wv_day = (WheelView) findViewById(R.id.day);
-        wv_hour = (WheelView) findViewById(R.id.hour);
-        wv_minute = (WheelView) findViewById(R.id.minute);
+        tv_title = findViewById(R.id.title);
+        message = findViewById(R.id.message);
+        sure = findViewById(R.id.sure);
+        cancel = findViewById(R.id.cancel);
+        wv_year = findViewById(R.id.year);
+        wv_month = findViewById(R.id.month);
+        wv_day = findViewById(R.id.day);
+        wv_hour = findViewById(R.id.hour);
+        wv_minute = findViewById(R.id.minute);
         tv_title.setText(title);
 
         // TYPE_ALL 用全部五个滚轮，从当前时间开始
         Calendar calendar = Calendar.getInstance();
-        startYear = calendar.get(Calendar.YEAR) - yearLimt;
-        wv_year.setViewAdapter(new NumberAdapter(startYear, yearLimt * 2 + 1, "年"));
-        wv_year.setCurrentItem(yearLimt);
+        startYear = calendar.get(Calendar.YEAR) - yearLimit;
+        wv_year.setViewAdapter(new NumberAdapter(startYear, yearLimit * 2 + 1, "年"));
+        wv_year.setCurrentItem(yearLimit);
         wv_month.setViewAdapter(new NumberAdapter(1, 12, "月"));
         wv_month.setCurrentItem(calendar.get(Calendar.MONTH));
         wv_day.setViewAdapter(new NumberAdapter(1, calendar.getActualMaximum(Calendar.DAY_OF_MONTH), "日"));
@@ -106,8 +106,8 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (onSureLisener != null) {
-                    onSureLisener.onSure(getSelectDate());
+                if (onSureListener != null) {
+                    onSureListener.onSure(getSelectDate());
                 }
             }
         });
@@ -133,8 +133,8 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
             wv_day.setCurrentItem(day);
         }
         showMessage();
-        if (onChangeLisener != null) {
-            onChangeLisener.onChanged(getSelectDate());
+        if (onChangeListener != null) {
+            onChangeListener.onChanged(getSelectDate());
         }
     }
 
@@ -148,8 +148,8 @@ public class DatePickDialog extends Dialog implements OnWheelChangedListener {
     }
 
     private void showMessage() {
-        messge = new SimpleDateFormat(messageFormat, Locale.CHINA).format(getSelectDate());
-        message.setText(messge);
+        messageText = new SimpleDateFormat(messageFormat, Locale.CHINA).format(getSelectDate());
+        message.setText(messageText);
     }
 
     /*从 first 开始的 count 个数字，后面跟单位*/

@@ -447,13 +447,13 @@ public class NewPlacePageActivity extends BaseActivity{
     public void intiXiadan (){
         String orderUp = "";
         // order_wait is empty for 0, the typed order id for 1, and for 2 the static
-        // DatePickDialog.messge, the date the dialog last showed.
+        // DatePickDialog.messageText, the date the dialog last showed.
         if (LineUpType == 0){
             orderUp = "";
         }else if(LineUpType == 1){
             orderUp =et_input_orderid.getText().toString();
         }else if (LineUpType == 2){
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         // ArrayMap iterates keys in hash order, not insertion order. The same set of keys
         // therefore always serialises in the same order.
@@ -598,7 +598,7 @@ public class NewPlacePageActivity extends BaseActivity{
     private void showDatePickDialog(DateType type) {
         final DatePickDialog dialog = new DatePickDialog(this);
         //设置上下年分限制
-        dialog.setYearLimt(10);
+        dialog.setYearLimit(10);
         //设置标题
         dialog.setTitle("选择时间");
         //设置类型
@@ -606,9 +606,9 @@ public class NewPlacePageActivity extends BaseActivity{
         //设置消息体的显示格式，日期格式
         dialog.setMessageFormat("yyyy-MM-dd HH:mm");
         //设置选择回调
-        dialog.setOnChangeLisener(null);
+        dialog.setOnChangeListener(null);
         //设置点击确定按钮回调
-        dialog.setOnSureLisener(null);
+        dialog.setOnSureListener(null);
         dialog.show();
         // These views are looked up after show().
         final TextView message = (TextView)dialog.findViewById(R.id.message);

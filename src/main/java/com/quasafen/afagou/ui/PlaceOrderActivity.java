@@ -783,10 +783,10 @@ public class PlaceOrderActivity extends BaseActivity {
         if (!Constant.Diqu.equals("")) {
             tv_choose_region.setText(Constant.DiquName);
         }
-        if (Constant.CASE.equals("")) {
+        if (Constant.toupiao_text.equals("")) {
             tv_fast_brush_weibo.setText("微博投票选项:");
         } else {
-            tv_fast_brush_weibo.setText(Constant.CASE);
+            tv_fast_brush_weibo.setText(Constant.toupiao_text);
         }
     }
 
@@ -893,8 +893,8 @@ public class PlaceOrderActivity extends BaseActivity {
         /**
          * 评论范围
          */
-        if (!Constant.tyleID.equals("")) {
-            tv_fanwei.setText(Constant.tyleID);
+        if (!Constant.range_name.equals("")) {
+            tv_fanwei.setText(Constant.range_name);
         }
         tv_goods_context.setText(goodsInfoModel.getData().getGoods_context());//商品介绍
         String imageurl = "https://image.orderhub.example/" + goodsInfoModel.getData().getGoods_img();
@@ -1095,7 +1095,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -1164,7 +1164,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         TFT = ListStringUtils.listToString(pinglinneirong);
         qudiao = TFT.replace(",", "|").replace(" ", "").replace("@", "");
@@ -1186,7 +1186,7 @@ public class PlaceOrderActivity extends BaseActivity {
         map.put("source", "2");
         map.put("is_list", String.valueOf(LineUpType));
         map.put("order_wait", orderUp);
-        map.put("dy_comment_type", Constant.valid);
+        map.put("dy_comment_type", Constant.range_id);
         String url = "https://www.orderhub.example/api/orders/save";
         OkHttpUtils.post()
                 .url(url)
@@ -1201,7 +1201,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 .addParams("source", "2")
                 .addParams("is_list", String.valueOf(LineUpType))
                 .addParams("order_wait", orderUp)
-                .addParams("dy_comment_type", Constant.valid)
+                .addParams("dy_comment_type", Constant.range_id)
                 .build()
                 .execute(new StringCallback() {
                              @Override
@@ -1222,7 +1222,7 @@ public class PlaceOrderActivity extends BaseActivity {
                                      ll_purchase_immediately.setClickable(true);
 
                                      tv_fanwei.setText("选择评论范围");
-                                     Constant.tyleID = "选择评论范围";
+                                     Constant.range_name = "选择评论范围";
 
                                  } else {
                                      Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
@@ -1241,7 +1241,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         TFT = ListStringUtils.listToString(pinglinneirong);
         qudiao = TFT.replace(",", "|").replace(" ", "").replace("@", "");
@@ -1262,7 +1262,7 @@ public class PlaceOrderActivity extends BaseActivity {
         map.put("source", "2");
         map.put("is_list", String.valueOf(LineUpType));
         map.put("order_wait", orderUp);
-        map.put("dy_comment_type", Constant.valid);
+        map.put("dy_comment_type", Constant.range_id);
         String url = "https://www.orderhub.example/api/orders/save";
         OkHttpUtils.post()
                 .url(url)
@@ -1276,7 +1276,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 .addParams("source", "2")
                 .addParams("is_list", String.valueOf(LineUpType))
                 .addParams("order_wait", orderUp)
-                .addParams("dy_comment_type", Constant.valid)
+                .addParams("dy_comment_type", Constant.range_id)
                 .build()
                 .execute(new StringCallback() {
                              @Override
@@ -1297,7 +1297,7 @@ public class PlaceOrderActivity extends BaseActivity {
                                      ll_purchase_immediately.setClickable(true);
 
                                      tv_fanwei.setText("选择评论范围");
-                                     Constant.tyleID = "选择评论范围";
+                                     Constant.range_name = "选择评论范围";
 
                                  } else {
                                      Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
@@ -1317,7 +1317,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         TFT = ListStringUtils.listToString(pinglinneirong);
 
@@ -1399,7 +1399,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         if (RegionCode.equals("")) {
             Constant.Diqu = "";
@@ -1474,7 +1474,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -1542,7 +1542,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -1556,7 +1556,7 @@ public class PlaceOrderActivity extends BaseActivity {
         map.put("goods_id", Goods_id);
         map.put("number", et_purchase_number.getText().toString());
         map.put("url", et_weoboID.getText().toString());
-        map.put("ws_comment_type", Constant.ASDF);
+        map.put("ws_comment_type", Constant.type_id);
         map.put("source", "2");
         map.put("is_list", String.valueOf(LineUpType));
         map.put("order_wait", orderUp);
@@ -1569,7 +1569,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 .addParams("goods_id", Goods_id)
                 .addParams("number", et_purchase_number.getText().toString())
                 .addParams("url", et_weoboID.getText().toString())
-                .addParams("ws_comment_type", Constant.ASDF)
+                .addParams("ws_comment_type", Constant.type_id)
                 .addParams("source", "2")
                 .addParams("is_list", String.valueOf(LineUpType))
                 .addParams("order_wait", orderUp)
@@ -1608,7 +1608,7 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 1) {
             orderUp = et_input_orderid.getText().toString();
         } else if (LineUpType == 2) {
-            orderUp = DatePickDialog.messge;
+            orderUp = DatePickDialog.messageText;
         }
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -2307,7 +2307,7 @@ public class PlaceOrderActivity extends BaseActivity {
     private void showDatePickDialog(DateType type) {
         final DatePickDialog dialog = new DatePickDialog(this);
         //设置上下年分限制
-        dialog.setYearLimt(5);
+        dialog.setYearLimit(5);
         //设置标题
         dialog.setTitle("选择时间");
         //设置类型
@@ -2316,9 +2316,9 @@ public class PlaceOrderActivity extends BaseActivity {
         dialog.setMessageFormat("yyyy-MM-dd HH:mm");
 
         //设置选择回调
-        dialog.setOnChangeLisener(null);
+        dialog.setOnChangeListener(null);
         //设置点击确定按钮回调
-        dialog.setOnSureLisener(null);
+        dialog.setOnSureListener(null);
         dialog.show();
         final TextView message = (TextView) dialog.findViewById(R.id.message);
         TextView sure = (TextView) dialog.findViewById(R.id.sure);
