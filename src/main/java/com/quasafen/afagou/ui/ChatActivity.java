@@ -136,7 +136,7 @@ public class ChatActivity extends AppCompatActivity {
                     ll_bottom_menu.setVisibility(View.VISIBLE);
                     ll_button_news.setAnimation(mHiddenAction);
                     ll_button_news.setVisibility(View.GONE);
-                    hideKeyBorad(et_code);
+                    hideKeyboard(et_code);
                     break;
                 case R.id.ll_order_lower:
                     //点击下单的时候
@@ -392,7 +392,7 @@ public class ChatActivity extends AppCompatActivity {
     /**
      * 隐藏键盘
      */
-    private void hideKeyBorad(View v) {
+    private void hideKeyboard(View v) {
         // Hides the soft keyboard only while an input method is active. Flag 0 hides it however it
         // was opened.
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);

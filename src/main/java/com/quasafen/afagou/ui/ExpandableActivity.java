@@ -112,7 +112,7 @@ public class ExpandableActivity extends BaseActivity {
                                 ConteId.add(ListData.get(i).getCategory_id());
 
                             }
-                            initVirepager();
+                            initViewPager();
                         }
                     }
                 });
@@ -122,7 +122,7 @@ public class ExpandableActivity extends BaseActivity {
      * Must run after titles and ConteId are filled. The adapter is set on the pager before the
      * indicator is bound to it.
      */
-    public void initVirepager() {
+    public void initViewPager() {
         ExpandableAdapter expandableAdapter = new ExpandableAdapter(getSupportFragmentManager(), titles, ConteId);
         take_Pager.setAdapter(expandableAdapter);
         take_tab.setViewPager(take_Pager);

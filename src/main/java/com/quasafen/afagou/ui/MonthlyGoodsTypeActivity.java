@@ -45,7 +45,7 @@ public class MonthlyGoodsTypeActivity extends BaseActivity {
         // Passed into the request URL unchanged; no default is applied when the extra is absent.
         category_id = getIntent().getStringExtra("category_id");
         initViews();
-        iniitOneDatas();
+        initOneDatas();
     }
 
     public void initViews() {
@@ -58,7 +58,7 @@ public class MonthlyGoodsTypeActivity extends BaseActivity {
     /**
      * 初始化一级商品分类
      */
-    public void iniitOneDatas() {
+    public void initOneDatas() {
         // The left-hand list is built from this response; its first entry then drives the
         // right-hand list.
         String url = "https://www.shop.example/api/month/cateSub?category_id=" + category_id;
@@ -103,7 +103,7 @@ public class MonthlyGoodsTypeActivity extends BaseActivity {
                 GoodsTypeTowModel towModel = GsonUtil.GsonToBean(s, GoodsTypeTowModel.class);
                 if (towModel.getError_code() == 0) {
                     TowDatas = towModel.getData();
-                    initowAdapter();
+                    initTowAdapter();
                 }
             }
         });
@@ -140,7 +140,7 @@ public class MonthlyGoodsTypeActivity extends BaseActivity {
         });
     }
 
-    private void initowAdapter() {
+    private void initTowAdapter() {
         TowGoodsTypeAdapter tow = new TowGoodsTypeAdapter(mContext, TowDatas);
         list_towgoods.setAdapter(tow);
         list_towgoods.setOnItemClickListener(new AdapterView.OnItemClickListener() {

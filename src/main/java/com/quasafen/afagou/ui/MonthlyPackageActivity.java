@@ -378,7 +378,7 @@ public class MonthlyPackageActivity extends BaseActivity {
                     break;
                 case R.id.ll_end_time:
                     Toast.makeText(mContext, "选择结束时间", Toast.LENGTH_SHORT).show();
-                    showDataEnd(DateType.TYPE_ALL);
+                    showDateEnd(DateType.TYPE_ALL);
                     break;
                 case R.id.ll_goods_type:
                     GoodsType = new Intent(mContext, MonthlyGoodsTypeActivity.class);
@@ -409,14 +409,14 @@ public class MonthlyPackageActivity extends BaseActivity {
         } else {
             goods_id = Constant.by_goods_id;
             tv_goods_type.setText(Constant.by_goods_name);
-            initGiidsInfd();
+            initGoodsInfo();
         }
     }
 
     /**
      * 获取商品详情
      */
-    public void initGiidsInfd() {
+    public void initGoodsInfo() {
         Log.e("获取到的商品id", Constant.by_goods_id);
         String url = "https://www.shop.example/api/goods/" + Constant.by_goods_id;
         OkHttpUtils
@@ -720,7 +720,7 @@ public class MonthlyPackageActivity extends BaseActivity {
     /**
      * 选择结束维护时间
      */
-    private void showDataEnd(DateType type) {
+    private void showDateEnd(DateType type) {
         final DatePickDialog endlog = new DatePickDialog(this);
         //设置上下年分限制
         endlog.setYearLimt(10);

@@ -269,7 +269,7 @@ public class NewPlacePageActivity extends BaseActivity{
     }
     /**
      * 0 is no queue, 1 is after an order id, and 2 is at a chosen time. The value is sent as
-     * is_list and selects order_wait in intiXiadan.
+     * is_list and selects order_wait in initXiadan.
      */
     int LineUpType = 0;
     public void initLine(){
@@ -444,7 +444,7 @@ public class NewPlacePageActivity extends BaseActivity{
             super.handleMessage(msg);
         };
     };
-    public void intiXiadan (){
+    public void initXiadan (){
         String orderUp = "";
         // order_wait is empty for 0, the typed order id for 1, and for 2 the static
         // DatePickDialog.messge, the date the dialog last showed.
@@ -586,7 +586,7 @@ public class NewPlacePageActivity extends BaseActivity{
                 case R.id.ll_purchase_immediately:
                     // The button stays disabled from here until either callback of the order
                     // request runs, so a second tap cannot send a second order meanwhile.
-                    intiXiadan();
+                    initXiadan();
                     ll_purchase_immediately.setClickable(false);
                     break;
                 default:

@@ -44,7 +44,7 @@ public class PlaceAnOrderActivity extends BaseActivity
         mContext=getApplicationContext();
         Goods_name=getIntent().getStringExtra("Goods_name");
         Goods_id=getIntent().getStringExtra("Goods_id");
-        initVIews();
+        initViews();
 
     }
     @Override
@@ -55,7 +55,7 @@ public class PlaceAnOrderActivity extends BaseActivity
             instance = null;
         }
     }
-    public void initVIews(){
+    public void initViews(){
         tv_renter= (TextView) findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
 
@@ -77,7 +77,7 @@ public class PlaceAnOrderActivity extends BaseActivity
     };
 
     /**
-     * Called once from initVIews; calling it again would append a second title and fragment.
+     * Called once from initViews; calling it again would append a second title and fragment.
      */
     public void FillDatas()
     {

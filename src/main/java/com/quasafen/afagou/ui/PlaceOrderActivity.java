@@ -271,10 +271,10 @@ public class PlaceOrderActivity extends BaseActivity {
         initxiala();//下拉监听
         ReviewContent();//评论监听
         initDouYin();//抖音监听
-        initpreed();
+        initSpeedLimit();
     }
 
-    public void initpreed() {
+    public void initSpeedLimit() {
         tv_default.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -309,7 +309,7 @@ public class PlaceOrderActivity extends BaseActivity {
 
 
     /*购买数量和网址输入框获得焦点时，延迟滚动页面*/
-    public void initFocu() {
+    public void initFocus() {
         //购买数量
         et_purchase_number.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

@@ -119,12 +119,12 @@ public class RegionActivity extends BaseActivity
                         // Arrays.asList gives a fixed-size list, so add or remove on ListRegion
                         // throws.
                         ListRegion = Arrays.asList(hehe2.split(","));
-                        initRcyle();
+                        initRecycle();
                     }
                 });
     }
 
-    public void initRcyle()
+    public void initRecycle()
     {
         RegionAdapter regionAdapter = new RegionAdapter(mContext, ListRegion);
         lv_diqu.setAdapter(regionAdapter);

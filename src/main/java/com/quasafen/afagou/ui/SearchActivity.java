@@ -68,8 +68,8 @@ public class SearchActivity extends AppCompatActivity {
         // throws here.
         Log.e("传来的界面值", type);
 
-        // initVIew must run before InitType and liu, which use rl_remen and mFlowLayout.
-        initVIew();
+        // initView must run before InitType and liu, which use rl_remen and mFlowLayout.
+        initView();
         InitType();
         initGetHot();
         liu();
@@ -86,7 +86,7 @@ public class SearchActivity extends AppCompatActivity {
         }
     }
 
-    public void initVIew() {
+    public void initView() {
         iv_fanhui = (ImageView) findViewById(R.id.iv_fanhui);
         iv_fanhui.setOnClickListener(onClickListener);
         et_search_box = (EditText) findViewById(R.id.et_search_box);
@@ -104,7 +104,7 @@ public class SearchActivity extends AppCompatActivity {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.iv_fanhui:
-                    hideKeyBorad(et_search_box);
+                    hideKeyboard(et_search_box);
                     finish();
                     break;
                 case R.id.tv_search:
@@ -211,7 +211,7 @@ public class SearchActivity extends AppCompatActivity {
     /**
      * 隐藏键盘
      */
-    private void hideKeyBorad(View v) {
+    private void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
         // Hides only when the input method is active.
         if (imm.isActive()) {
