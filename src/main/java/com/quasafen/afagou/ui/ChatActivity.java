@@ -92,10 +92,10 @@ public class ChatActivity extends AppCompatActivity {
         Goods_context = getIntent().getStringExtra("Goods_context");
 
 
-        // initView must run before asdasfafa: the response handler writes into tv_context, and
+        // initView must run before initGoodsContext: the response handler writes into tv_context, and
         // initView copies Goods_name into the title views.
         initView();
-        asdasfafa();
+        initGoodsContext();
     }
 
     /**
@@ -248,14 +248,14 @@ public class ChatActivity extends AppCompatActivity {
     /**
      * Loads the goods details when the screen opens and fills tv_context with the goods context.
      */
-    public void asdasfafa() {
+    public void initGoodsContext() {
 
 
         // The user id travels as a query parameter on the goods path.
-        String asd = "https://www.appsite.example/api/goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
-        Log.i("新接口获取商品详情", asd);
+        String url = "https://www.appsite.example/api/goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
+        Log.i("新接口获取商品详情", url);
         OkHttpUtils.get()
-                .url(asd)
+                .url(url)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -286,8 +286,8 @@ public class ChatActivity extends AppCompatActivity {
      */
     public void initConcern() {
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
-                return obj1.compareTo(obj2);
+            public int compare(String o1, String o2) {
+                return o1.compareTo(o2);
             }
         });
         map.put("time", String.valueOf(Constant.TIME));
@@ -337,10 +337,10 @@ public class ChatActivity extends AppCompatActivity {
     public void NewCommodityInfo() {
 
 
-        String asd = "https://www.appsite.example/api/goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
-        Log.i("新接口获取商品详情", asd);
+        String url = "https://www.appsite.example/api/goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
+        Log.i("新接口获取商品详情", url);
         OkHttpUtils.get()
-                .url(asd)
+                .url(url)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -352,7 +352,7 @@ public class ChatActivity extends AppCompatActivity {
                     public void onResponse(String response, int id) {
                         LogUtil.e("新接口获取商品详情", response);
                         Intent intent;
-                        // Unlike asdasfafa, a parse failure here is not caught inside the
+                        // Unlike initGoodsContext, a parse failure here is not caught inside the
                         // callback.
                         newCommodityModel = GsonUtil.GsonToBean(response, NewCommodityModel.class);
                         if (newCommodityModel.getError_code() == 0) {
