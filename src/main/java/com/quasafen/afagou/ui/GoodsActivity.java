@@ -120,14 +120,14 @@ public class GoodsActivity extends BaseActivity {
                         try {
                             GoodsModel goodsModel = GsonUtil.GsonToBean(response, GoodsModel.class);
                             if (goodsModel.getError_code() == 0) {
-                                // asdaf only gathers both lists for the log line below; it is not
+                                // bothLists only gathers both lists for the log line below; it is not
                                 // used afterwards.
-                                List<List> asdaf = new ArrayList<>();
+                                List<List> bothLists = new ArrayList<>();
                                 mList = goodsModel.getData().getList();
                                 DataColl = goodsModel.getData().getColl();
-                                        asdaf.add(mList);
-                                        asdaf.add(DataColl);
-                                Log.e("输出list", asdaf + "");
+                                        bothLists.add(mList);
+                                        bothLists.add(DataColl);
+                                Log.e("输出list", bothLists + "");
                                 // An empty mList switches the screen to DataColl. A null mList
                                 // throws here and lands in the catch.
                                 if(mList.size()<=0){

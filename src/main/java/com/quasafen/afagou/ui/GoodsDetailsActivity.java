@@ -58,7 +58,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         initView();
         // The request runs after initView because its callback writes into the views looked up
         // there.
-        getUSerInfo();
+        getGoodsInfo();
     }
 
     public void initView() {
@@ -79,7 +79,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     /**
      * 获取单个商品信息
      */
-    public void getUSerInfo() {
+    public void getGoodsInfo() {
         // The TreeMap keeps keys in ascending String order (goods_id, time, user_id, version), and
         // SignUtil.getsign receives that ordered map.
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
@@ -147,10 +147,10 @@ public class GoodsDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Loads the same detail fields as getUSerInfo, but through a GET with goods_id and user_id in
-     * the query string and no sign. Unlike getUSerInfo, it never relabels the button.
+     * Loads the same detail fields as getGoodsInfo, but through a GET with goods_id and user_id in
+     * the query string and no sign. Unlike getGoodsInfo, it never relabels the button.
      */
-    public void UserInfo() {
+    public void getNewGoodsInfo() {
         String url = "https://www.goods.example/api/" + "goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
         Log.e("新商品详情接口", url);
         OkHttpUtils
