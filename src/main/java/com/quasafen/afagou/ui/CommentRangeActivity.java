@@ -140,11 +140,11 @@ public class CommentRangeActivity extends BaseActivity {
                 // colon, such as "1". An entry without a colon makes substring(0, -1) throw.
                 Constant.tyleID = range.get(position);
 
-                String asd = range.get(position);
-                asd =  asd.substring(0, asd.indexOf(":"));
-                Constant.valid = asd;
+                String rangeId = range.get(position);
+                rangeId =  rangeId.substring(0, rangeId.indexOf(":"));
+                Constant.valid = rangeId;
 
-                Log.e("asd",asd);
+                Log.e("asd",rangeId);
 
                 Log.e("TAG", range.get(position));
                 if (preView != null) {

@@ -107,18 +107,18 @@ public class RegionActivity extends BaseActivity
                             return;
                         }
                         // Cut the "region" object out of the decoded response and split it into "key:name" entries
-                        String hehe = UnicodeUtil.decode(response);
+                        String decoded = UnicodeUtil.decode(response);
                         // Example: ..."region":{"11":"A","12":"B"}} becomes ":{"11":"A","12":"B"}}
                         // here. The two substring(1) calls drop the quote and colon, and the
                         // replaces leave 11:A,12:B, which splits into "11:A" and "12:B". All text
                         // after the first "region" is kept, and every brace and quote is removed,
                         // so a name containing a comma splits into two entries.
-                        String hehes = hehe.substring(hehe.indexOf("region")).replace("region", "");
-                        String hehe1 = hehes.substring(1);
-                        String hehe2 = hehe1.substring(1).replace("{", "").replace("}", "").replace("\"", "");
+                        String afterKey = decoded.substring(decoded.indexOf("region")).replace("region", "");
+                        String afterQuote = afterKey.substring(1);
+                        String entries = afterQuote.substring(1).replace("{", "").replace("}", "").replace("\"", "");
                         // Arrays.asList gives a fixed-size list, so add or remove on ListRegion
                         // throws.
-                        ListRegion = Arrays.asList(hehe2.split(","));
+                        ListRegion = Arrays.asList(entries.split(","));
                         initRecycle();
                     }
                 });
@@ -139,10 +139,10 @@ public class RegionActivity extends BaseActivity
                 // instead of confirm. DiquName keeps the whole "11:A" entry, while Diqu keeps only
                 // the part before the first colon, "11".
                 Constant.DiquName = ListRegion.get(position);
-                String asd = ListRegion.get(position);
-                asd = asd.substring(0, asd.indexOf(":"));
-                Constant.Diqu = asd;
-                Log.e("asd", asd);
+                String code = ListRegion.get(position);
+                code = code.substring(0, code.indexOf(":"));
+                Constant.Diqu = code;
+                Log.e("asd", code);
                 Log.e("TAG", ListRegion.get(position));
                 // preView is the last check mark shown, so at most one stays visible.
                 if (preView != null)

@@ -71,9 +71,9 @@ public class SelectedActivity extends BaseActivity {
      */
     public void initSelected() {
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
+            public int compare(String o1, String o2) {
                 // 升序排序
-                return obj1.compareTo(obj2);
+                return o1.compareTo(o2);
             }
         });
         map.put("time", String.valueOf(Constant.TIME));

@@ -48,7 +48,7 @@ public class WeiShiTypeActivity extends BaseActivity {
         }
     };
     ListView comment_typr;
-    List<String> ListRegion = new ArrayList<>();
+    List<String> ListType = new ArrayList<>();
     Context mContext;
 
     @Override
@@ -70,8 +70,8 @@ public class WeiShiTypeActivity extends BaseActivity {
         // Keys are kept in ascending order ("time" before "user_id") for SignUtil.getsign. The
         // sign covers only the fields put in this map.
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
-                return obj1.compareTo(obj2);
+            public int compare(String o1, String o2) {
+                return o1.compareTo(o2);
             }
         });
         map.put("time", String.valueOf(Constant.TIME));
@@ -111,9 +111,9 @@ public class WeiShiTypeActivity extends BaseActivity {
                 Log.e("TAG", s6);
                 // Any comma, brace or quote inside a name or value would corrupt the split.
                 // Arrays.asList gives a fixed-size list. An empty type object gives no entries.
-                ListRegion = s6.equals("") ? new ArrayList<String>() : Arrays.asList(s6.split(","));
+                ListType = s6.equals("") ? new ArrayList<String>() : Arrays.asList(s6.split(","));
 
-                Log.e("TAG", String.valueOf(ListRegion));
+                Log.e("TAG", String.valueOf(ListType));
                 initAdapter();
 
             }
@@ -127,7 +127,7 @@ public class WeiShiTypeActivity extends BaseActivity {
     private ImageView preView;
 
     public void initAdapter() {
-        CommentTypeAdapter commentTypeAdapter = new CommentTypeAdapter(mContext, ListRegion);
+        CommentTypeAdapter commentTypeAdapter = new CommentTypeAdapter(mContext, ListType);
         comment_typr.setAdapter(commentTypeAdapter);
         comment_typr.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -135,15 +135,15 @@ public class WeiShiTypeActivity extends BaseActivity {
                 ImageView iv_logo = (ImageView) view.findViewById(R.id.iv_logo);
                 // type_name keeps the whole entry, e.g. "1:a". ASDF keeps only the part before the
                 // first colon, "1".
-                Constant.type_name = ListRegion.get(i);
+                Constant.type_name = ListType.get(i);
 
-                String asd = ListRegion.get(i);
+                String typeId = ListType.get(i);
                 // An entry without a colon makes indexOf return -1, and substring then throws.
-                asd = asd.substring(0, asd.indexOf(":"));
-                Constant.ASDF = asd;
+                typeId = typeId.substring(0, typeId.indexOf(":"));
+                Constant.ASDF = typeId;
 
-                Log.e("asd", asd);
-                Log.e("TAG", ListRegion.get(i));
+                Log.e("asd", typeId);
+                Log.e("TAG", ListType.get(i));
                 if (preView != null) {
                     preView.setVisibility(View.GONE);
                 }
