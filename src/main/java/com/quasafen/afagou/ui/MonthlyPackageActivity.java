@@ -164,7 +164,7 @@ public class MonthlyPackageActivity extends BaseActivity {
      * True only after cb_no_limit has been checked; initMonthly uses it to decide where "number"
      * comes from.
      */
-    boolean fate = false;
+    boolean noLimit = false;
 
 
     @Override
@@ -240,7 +240,7 @@ public class MonthlyPackageActivity extends BaseActivity {
                     // Switching back to the limit mode drops any typed total and hides its input
                     // row.
                     number = "0";
-                    fate = false;
+                    noLimit = false;
                     cb_no_limit.setChecked(false);
                     cb_limit.setClickable(false);
                     rl_limit_num.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class MonthlyPackageActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    fate = true;
+                    noLimit = true;
                     cb_limit.setChecked(false);
                     cb_no_limit.setClickable(false);
                     rl_limit_num.setVisibility(View.VISIBLE);
@@ -505,7 +505,7 @@ public class MonthlyPackageActivity extends BaseActivity {
     public void initMonthly() {
         // In limit mode the total is forced to "0"; otherwise the raw et_limit text is sent
         // unchecked, which can be empty.
-        if (fate == false) {
+        if (noLimit == false) {
             number = "0";
         } else {
             String lim = et_limit.getText().toString();
@@ -514,22 +514,22 @@ public class MonthlyPackageActivity extends BaseActivity {
         // One entry for the form's own goods and one for each slot's, as
         // [{"end":…,"goods_id":…,"goods_type":"1","is_list":"0","start":…}, …]. It is signed and
         // posted as the same string.
-        List<Map> asda = new ArrayList<Map>();
+        List<Map> goodsList = new ArrayList<Map>();
         if (!goods_id.equals("")) {
-            asda.add(goodsEntry(goods_id));
+            goodsList.add(goodsEntry(goods_id));
         }
         for (String[] picked : adapter.getGoods()) {
             if (picked != null) {
-                asda.add(goodsEntry(picked[0]));
+                goodsList.add(goodsEntry(picked[0]));
             }
         }
         Gson g = new Gson();
-        String jsonString = g.toJson(asda);
+        String jsonString = g.toJson(goodsList);
         //定义一个TreeMap，按照key的字母先后顺序排序
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
+            public int compare(String o1, String o2) {
                 // 升序排序
-                return obj1.compareTo(obj2);
+                return o1.compareTo(o2);
             }
         });
         // Signing input, iterated in key order: end_time, goods, number, sign_type, source,
@@ -596,9 +596,9 @@ public class MonthlyPackageActivity extends BaseActivity {
      */
     private Map<String, String> goodsEntry(String id) {
         Map<String, String> GoodsData = new TreeMap<>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
+            public int compare(String o1, String o2) {
                 // 升序排序
-                return obj1.compareTo(obj2);
+                return o1.compareTo(o2);
             }
         });
         GoodsData.put("goods_id", id);
