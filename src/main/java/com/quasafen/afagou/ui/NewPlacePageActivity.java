@@ -188,13 +188,13 @@ public class NewPlacePageActivity extends BaseActivity{
                     // With price 0.5 and quantity 100 the total is 50.0; if Minimum_money is "60"
                     // the field shows ¥60 instead.
                     String Minimum_money = newCommodityModel.getData().getMinimum_money();
-                    double doub = Double.valueOf(Minimum_money);
+                    double minimum = Double.valueOf(Minimum_money);
                     price = Double.parseDouble(newCommodityModel.getData().getPrice());
                     purchaseNumber =Double.parseDouble(et_purchase_number.getText().toString());
                     // Concatenating a double uses Double.toString, so 0.5 × 100 shows as ¥50.0 and
                     // not ¥50.00.
                     totalMoney = price*purchaseNumber+"";
-                    if (price*purchaseNumber >=doub ){
+                    if (price*purchaseNumber >=minimum ){
                         tv_num.setText("¥"+totalMoney);
                     }else{
                         tv_num.setText("¥"+Minimum_money);
@@ -464,7 +464,7 @@ public class NewPlacePageActivity extends BaseActivity{
             GoodsData.put("url",et_url.getText().toString());
         }
         JSONObject json = new JSONObject(GoodsData);
-        String asd = ""+json;
+        String parameters = ""+json;
         Map<String,String> biz = new ArrayMap<>();
         // timestamp and nonce go into biz here and into the form fields below with identical
         // values.
@@ -472,7 +472,7 @@ public class NewPlacePageActivity extends BaseActivity{
         biz.put("nonce",String.valueOf(num));
         biz.put("goods_id",Goods_id);
         biz.put("user_id",UserUtils.getUserID(mContext));
-        biz.put("parameters",asd);
+        biz.put("parameters",parameters);
         biz.put("source","2");
         biz.put("number",et_purchase_number.getText().toString());
         biz.put("is_list",String.valueOf(LineUpType));
@@ -480,22 +480,22 @@ public class NewPlacePageActivity extends BaseActivity{
         // The sign is computed over this JSON text, which is also sent as biz_content. Each
         // separate form field below repeats one biz entry with the same value, so a change to one
         // side must be made on both.
-        JSONObject sds = new JSONObject(biz);
-        String bitmap = ""+sds;
+        JSONObject bizJson = new JSONObject(biz);
+        String bizContent = ""+bizJson;
         String url ="https://www.shop.example/api/v2/orders/save";
         OkHttpUtils.post()
                 .url(url)
-                .addParams("sign", SignUtil.getsignStr(bitmap))
+                .addParams("sign", SignUtil.getsignStr(bizContent))
                 .addParams("timestamp", String.valueOf(Constant.TIME))
                 .addParams("nonce",String.valueOf(num))
                 .addParams("goods_id",Goods_id)
                 .addParams("user_id",UserUtils.getUserID(mContext))
-                .addParams("parameters",asd)
+                .addParams("parameters",parameters)
                 .addParams("source","2")
                 .addParams("number",et_purchase_number.getText().toString())
                 .addParams("is_list",String.valueOf(LineUpType))
                 .addParams("order_wait",orderUp)
-                .addParams("biz_content",bitmap)
+                .addParams("biz_content",bizContent)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -558,8 +558,8 @@ public class NewPlacePageActivity extends BaseActivity{
     String totalMoney;
     int num;
     public void initPopup(){
-        LabelPopup la = new LabelPopup(mContext,onClickListener,goods_label);
-        la.showAtLocation((View) findViewById(R.id.ll_quanbu), Gravity.CENTER, 0, 0);
+        LabelPopup labelPopup = new LabelPopup(mContext,onClickListener,goods_label);
+        labelPopup.showAtLocation((View) findViewById(R.id.ll_quanbu), Gravity.CENTER, 0, 0);
     }
     Context mContext;
     View.OnClickListener onClickListener = new View.OnClickListener() {
