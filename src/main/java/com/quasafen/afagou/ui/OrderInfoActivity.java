@@ -136,8 +136,8 @@ public class OrderInfoActivity extends BaseActivity {
                       case R.id.rl_url_copy://复制url
                           // Copies whatever tv_seturl shows at click time, so before the order
                           // loads this is the layout's initial text.
-                          ClipboardManager cnm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                          cnm.setText(tv_seturl.getText().toString());
+                          ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+                          clipboard.setText(tv_seturl.getText().toString());
                           Toast.makeText(mContext,"复制成功",Toast.LENGTH_SHORT).show();
                       break;
                       case R.id.rl_copy:
@@ -293,11 +293,11 @@ public class OrderInfoActivity extends BaseActivity {
                 // Unit and number must be decimal integer strings, or parseInt throws
                 // NumberFormatException. The progress target is their product: unit "10" and
                 // number "5" give "进度:<finish_number>/50".
-                int i=Integer.parseInt(unit);
-                String muber=orederInfoModel.getData().getNumber();
-                int b=Integer.parseInt(muber);
-                int asd=i*b;
-                tv_speed.setText("进度:"+orederInfoModel.getData().getFinish_number()+"/"+asd);
+                int unitSize=Integer.parseInt(unit);
+                String number=orederInfoModel.getData().getNumber();
+                int count=Integer.parseInt(number);
+                int total=unitSize*count;
+                tv_speed.setText("进度:"+orederInfoModel.getData().getFinish_number()+"/"+total);
                 Log.e("商品名称",orederInfoModel.getData().getGoods_name());
                 tv_commodity_name.setText(orederInfoModel.getData().getGoods_name());
                 tv_title_name.setText(orederInfoModel.getData().getGoods_name());
