@@ -132,12 +132,12 @@ public class PlaceOrderActivity extends BaseActivity {
     List<KeywordInfoModel.Data.Keyword_info> KeywordInfo;//下拉框数据源
     List<String> pinglinneirong;//评论内容
     List<String> list;//服务类型
-    String minimims;//最低价格
+    String minimumMoney;//最低价格
     private String TipsLink_url;//课程链接
     private TextView preView;//获取下拉框上一个的TextView
     List<String> TextType;
     int num;//评论行数
-    String TFT, qudiao;//评论内容去掉,号
+    String joinedComments, qudiao;//评论内容去掉,号
     String RegionCode = "";//区域号
     String VoteItem = "";//投票网址
 
@@ -163,7 +163,7 @@ public class PlaceOrderActivity extends BaseActivity {
     }
 
     /*声明全局变量*/
-    int anInt = 0;
+    int templateType = 0;
     GoodsInfoModel goodsInfoModel;
     String Goods_id;
     String Goods_name;
@@ -280,10 +280,10 @@ public class PlaceOrderActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     tv_customspeed.setChecked(false);
-                    if (anInt == 7) {
+                    if (templateType == 7) {
                         rl_allmax.setVisibility(View.GONE);
                         et_max.setText("999999999");
-                    } else if (anInt == 3) {
+                    } else if (templateType == 3) {
                         rl_shuliang.setVisibility(View.GONE);
                         et_put_shulaing.setText("999999999");
                     }
@@ -296,9 +296,9 @@ public class PlaceOrderActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     tv_default.setChecked(false);
-                    if (anInt == 7) {
+                    if (templateType == 7) {
                         rl_allmax.setVisibility(View.VISIBLE);
-                    } else if (anInt == 3) {
+                    } else if (templateType == 3) {
                         rl_shuliang.setVisibility(View.VISIBLE);
                     }
                 }
@@ -336,7 +336,7 @@ public class PlaceOrderActivity extends BaseActivity {
 
     /*最低价格提示*/
     public void Minimuminfo() {
-        minimumPopupView = new MinimumPopupView(mContext, onClickListener, minimims);
+        minimumPopupView = new MinimumPopupView(mContext, onClickListener, minimumMoney);
         minimumPopupView.showAtLocation((View) findViewById(R.id.ll_purchase_immediately), Gravity.CENTER, 0, 0);
     }
 
@@ -380,16 +380,16 @@ public class PlaceOrderActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String comment_text = et_comment_text.getText().toString();
                 TextType = Arrays.asList(comment_text.split("\n"));
-                List<String> NUM = new ArrayList<String>();
+                List<String> lines = new ArrayList<String>();
                 for (int i = 0; i < TextType.size(); i++) {
                     String text = TextType.get(i);
                     if (!TextType.get(i).equals("")) {
-                        NUM.add(text);
-                        tv_custom.setText("输入行数:" + NUM.size());
+                        lines.add(text);
+                        tv_custom.setText("输入行数:" + lines.size());
                     }
                 }
-                num = NUM.size();
-                pinglinneirong = NUM;
+                num = lines.size();
+                pinglinneirong = lines;
 
                 if (comment_text.equals("")) {
                     tv_custom.setText("输入行数:" + 0);
@@ -419,10 +419,10 @@ public class PlaceOrderActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     if (tv_one.getText().toString().indexOf("指定") != -1) {
-                        anInt = 4;
+                        templateType = 4;
                         ll_text.setVisibility(View.VISIBLE);
                     } else {
-                        anInt = 0;
+                        templateType = 0;
                         ll_text.setVisibility(View.GONE);
                     }
                     tv_one.setClickable(false);
@@ -444,10 +444,10 @@ public class PlaceOrderActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     if (tv_tow.getText().toString().indexOf("指定") != -1) {
-                        anInt = 4;
+                        templateType = 4;
                         ll_text.setVisibility(View.VISIBLE);
                     } else {
-                        anInt = 0;
+                        templateType = 0;
                         ll_text.setVisibility(View.GONE);
                     }
                     tv_tow.setClickable(false);
@@ -469,10 +469,10 @@ public class PlaceOrderActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     if (tv_three.getText().toString().indexOf("指定") != -1) {
-                        anInt = 4;
+                        templateType = 4;
                         ll_text.setVisibility(View.VISIBLE);
                     } else {
-                        anInt = 0;
+                        templateType = 0;
                         ll_text.setVisibility(View.GONE);
                     }
                     tv_three.setClickable(false);
@@ -494,10 +494,10 @@ public class PlaceOrderActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     if (tv_four.getText().toString().indexOf("指定") != -1) {
-                        anInt = 4;
+                        templateType = 4;
                         ll_text.setVisibility(View.VISIBLE);
                     } else {
-                        anInt = 0;
+                        templateType = 0;
                         ll_text.setVisibility(View.GONE);
                     }
                     tv_four.setClickable(false);
@@ -519,10 +519,10 @@ public class PlaceOrderActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     if (tv_five.getText().toString().indexOf("指定") != -1) {
-                        anInt = 4;
+                        templateType = 4;
                         ll_text.setVisibility(View.VISIBLE);
                     } else {
-                        anInt = 0;
+                        templateType = 0;
                         ll_text.setVisibility(View.GONE);
                     }
                     tv_five.setClickable(false);
@@ -544,10 +544,10 @@ public class PlaceOrderActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     if (tv_six.getText().toString().indexOf("指定") != -1) {
-                        anInt = 4;
+                        templateType = 4;
                         ll_text.setVisibility(View.VISIBLE);
                     } else {
-                        anInt = 0;
+                        templateType = 0;
                         ll_text.setVisibility(View.GONE);
                     }
                     tv_six.setClickable(false);
@@ -569,10 +569,10 @@ public class PlaceOrderActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     if (tv_seven.getText().toString().indexOf("指定") != -1) {
-                        anInt = 4;
+                        templateType = 4;
                         ll_text.setVisibility(View.VISIBLE);
                     } else {
-                        anInt = 0;
+                        templateType = 0;
                         ll_text.setVisibility(View.GONE);
                     }
                     tv_seven.setClickable(false);
@@ -825,7 +825,7 @@ public class PlaceOrderActivity extends BaseActivity {
                                  goodsInfoModel = GsonUtil.GsonToBean(response, GoodsInfoModel.class);
                                  if (goodsInfoModel.getError_code() == 0) {
 
-                                     minimims = goodsInfoModel.getData().getMinimum_money();
+                                     minimumMoney = goodsInfoModel.getData().getMinimum_money();
                                      TipsLink_url = goodsInfoModel.getData().getTips_link();
 
 
@@ -905,15 +905,15 @@ public class PlaceOrderActivity extends BaseActivity {
     public void initTemplate() {
         List<GoodsInfoModel.Data.Goods_attr> Datas = goodsInfoModel.getData().getGoods_attr();//赋值一个字段
         try {
-            ClipboardManager cbmd = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-            String pastet = cbmd.getText().toString();
-            Log.e("TAG", pastet);
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            String pasted = clipboard.getText().toString();
+            Log.e("TAG", pasted);
             if (goodsInfoModel.getData().getLink_regular().equals("")) {
-                et_weoboID.setText(pastet);
+                et_weoboID.setText(pasted);
                 Log.e("粘贴", "TAG");
             }
-            if (pastet.indexOf(goodsInfoModel.getData().getLink_regular()) != -1) {
-                et_weoboID.setText(pastet);
+            if (pasted.indexOf(goodsInfoModel.getData().getLink_regular()) != -1) {
+                et_weoboID.setText(pasted);
             }
         } catch (Exception e) {
             Log.e("TAG", "粘贴板中没有内容");
@@ -939,7 +939,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 Log.e("测试", order_geturl);
 
             } else if (Datas.get(i).getId().equals("3")) {
-                anInt = 400;
+                templateType = 400;
                 rl_choose_region.setVisibility(View.VISIBLE);
                 RegionCode = "region_code";
             } else if (Datas.get(i).getId().equals("4")) {
@@ -947,16 +947,16 @@ public class PlaceOrderActivity extends BaseActivity {
                 Concur = "1";
                 Concurrency = Datas.get(i).getField();
             } else if (Datas.get(i).getId().equals("5")) {
-                anInt = 1;
+                templateType = 1;
                 field = "ranking";
                 rl_drop.setVisibility(View.VISIBLE);
                 rl_down_words.setVisibility(View.VISIBLE);
             } else if (Datas.get(i).getId().equals("6")) {
-                anInt = 2;
+                templateType = 2;
                 Log.e("TAG", "字段带有6");
                 rl_weishi.setVisibility(View.VISIBLE);
             } else if (Datas.get(i).getId().equals("7")) {
-                anInt = 3;
+                templateType = 3;
                 rl_shuliang.setVisibility(View.VISIBLE);
                 et_put_shulaing.setText("999999999");
                 rl_speed_limit.setVisibility(View.VISIBLE);
@@ -966,7 +966,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 ContextNumber = Datas.get(i).getField();
                 Number = et_purchase_number.getText().toString();
 
-                String asd = Datas.get(i).getField();
+                String numberField = Datas.get(i).getField();
                 if (goodsInfoModel.getData().getUnit().equals("1")) {
                     et_purchase_number.setHint("请输入购买数量，最低" + (goodsInfoModel.getData().getMinimum()) + "个");
                     tv_minimum.setText("最低购买数:" + goodsInfoModel.getData().getMinimum() + "个");
@@ -992,20 +992,20 @@ public class PlaceOrderActivity extends BaseActivity {
                     tv_minimum.setText("最低购买数:" + goodsInfoModel.getData().getMinimum() + "千万");
 
                 }
-                String aasd = goodsInfoModel.getData().getMax_num();
-                String afgsdf = goodsInfoModel.getData().getMinimum();
-                int Max = Integer.parseInt(aasd);
-                int Minimum = Integer.parseInt(afgsdf);
+                String maxNum = goodsInfoModel.getData().getMax_num();
+                String minNum = goodsInfoModel.getData().getMinimum();
+                int Max = Integer.parseInt(maxNum);
+                int Minimum = Integer.parseInt(minNum);
                 Log.e("最大值", String.valueOf(Max));
                 Log.e("最小值", String.valueOf(Minimum));
                 if (Max == Minimum) {
                     rl_num.setVisibility(View.GONE);
-                    et_purchase_number.setText(aasd);
+                    et_purchase_number.setText(maxNum);
                 }
 
-                Log.e("测试", asd);
+                Log.e("测试", numberField);
             } else if (Datas.get(i).getId().equals("9")) {
-                anInt = 5;
+                templateType = 5;
                 ll_dy_comment.setVisibility(View.VISIBLE);
                 initDyType();
                 List<GoodsInfoModel.Data.DyType> dyTypes = goodsInfoModel.getData().getDy_type();
@@ -1024,11 +1024,11 @@ public class PlaceOrderActivity extends BaseActivity {
                 }
 
             } else if (Datas.get(i).getId().equals("10")) {
-                anInt = 6;
+                templateType = 6;
                 rl_ws_type.setVisibility(View.VISIBLE);
 
             } else if (Datas.get(i).getId().equals("11")) {
-                anInt = 7;
+                templateType = 7;
                 rl_allmax.setVisibility(View.VISIBLE);
                 et_max.setText("999999999");
                 rl_speed_limit.setVisibility(View.VISIBLE);
@@ -1166,8 +1166,8 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 2) {
             orderUp = DatePickDialog.messge;
         }
-        TFT = ListStringUtils.listToString(pinglinneirong);
-        qudiao = TFT.replace(",", "|").replace(" ", "").replace("@", "");
+        joinedComments = ListStringUtils.listToString(pinglinneirong);
+        qudiao = joinedComments.replace(",", "|").replace(" ", "").replace("@", "");
         Log.e("TFT", qudiao);
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -1243,8 +1243,8 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 2) {
             orderUp = DatePickDialog.messge;
         }
-        TFT = ListStringUtils.listToString(pinglinneirong);
-        qudiao = TFT.replace(",", "|").replace(" ", "").replace("@", "");
+        joinedComments = ListStringUtils.listToString(pinglinneirong);
+        qudiao = joinedComments.replace(",", "|").replace(" ", "").replace("@", "");
         Log.e("TFT", qudiao);
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -1319,9 +1319,9 @@ public class PlaceOrderActivity extends BaseActivity {
         } else if (LineUpType == 2) {
             orderUp = DatePickDialog.messge;
         }
-        TFT = ListStringUtils.listToString(pinglinneirong);
+        joinedComments = ListStringUtils.listToString(pinglinneirong);
 
-        String qudiao = TFT.replace(",", "|").replace(" ", "").replace("@", "");
+        String qudiao = joinedComments.replace(",", "|").replace(" ", "").replace("@", "");
         Log.e("TFT", qudiao);
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -2148,9 +2148,9 @@ public class PlaceOrderActivity extends BaseActivity {
                     break;
                 //选择评论范围
                 case R.id.rl_range:
-                    Intent ramge = new Intent(mContext, CommentRangeActivity.class);
-                    ramge.putExtra("Goods_id", Goods_id);
-                    startActivity(ramge);
+                    Intent range = new Intent(mContext, CommentRangeActivity.class);
+                    range.putExtra("Goods_id", Goods_id);
+                    startActivity(range);
                     break;
                 //微视
                 case R.id.rl_weishi:
@@ -2163,12 +2163,12 @@ public class PlaceOrderActivity extends BaseActivity {
                         break;
                     }
                     String Minimum_money = goodsInfoModel.getData().getMinimum_money();//接口里面返回的最低价格
-                    double minimumInt = Double.valueOf(Minimum_money);
-                    double mineyDJ = Double.valueOf(total);//方法里的总价格的赋值
-                    Log.e("此商品最低价格", String.valueOf(minimumInt));
-                    Log.e("你的价格", String.valueOf(mineyDJ));
-                    if (minimumInt >= mineyDJ) {
-                        if (anInt == 1) {
+                    double minimum = Double.valueOf(Minimum_money);
+                    double totalPrice = Double.valueOf(total);//方法里的总价格的赋值
+                    Log.e("此商品最低价格", String.valueOf(minimum));
+                    Log.e("你的价格", String.valueOf(totalPrice));
+                    if (minimum >= totalPrice) {
+                        if (templateType == 1) {
                             if (et_drop_number.getText().toString().equals("")) {
                                 Toast.makeText(mContext, "关键词不能为空", Toast.LENGTH_SHORT).show();
                             } else if (ranking.equals("")) {
@@ -2183,7 +2183,7 @@ public class PlaceOrderActivity extends BaseActivity {
                             Minimuminfo();
                         }
                     } else {
-                        if (anInt == 1) {
+                        if (templateType == 1) {
                             if (et_drop_number.getText().toString().equals("")) {
                                 Toast.makeText(mContext, "关键词不能为空", Toast.LENGTH_SHORT).show();
                                 break;
@@ -2197,23 +2197,23 @@ public class PlaceOrderActivity extends BaseActivity {
                                 initsetXiala();
                                 Log.e("TAG", "下拉下单");
                             }
-                        } else if (anInt == 2) {
+                        } else if (templateType == 2) {
                             initWeiShi();
                             Log.e("TAG", "微视类型提交");
-                        } else if (anInt == 3) {
+                        } else if (templateType == 3) {
                             initSpeed();
                             Log.e("TAG", "控制速度提交");
-                        } else if (anInt == 4) {
+                        } else if (templateType == 4) {
                             initReview();
                             Log.e("TAG", "微博转发类型提交");
-                        } else if (anInt == 5) {
+                        } else if (templateType == 5) {
                             if (dy_type.equals("2")) {
                                 GetDouYin();
                             } else {
                                 GetDouYinTow();
                                 Log.e("TAG", "抖音评论内容提交");
                             }
-                        } else if (anInt == 7) {
+                        } else if (templateType == 7) {
                             GetCorpse();
                             Log.e("TAG", "僵尸粉提交");
                         } else {
@@ -2253,7 +2253,7 @@ public class PlaceOrderActivity extends BaseActivity {
                     minimumPopupView.dismiss();
                     break;
                 case R.id.tv_queren:
-                    if (anInt == 1) {
+                    if (templateType == 1) {
                         if (et_drop_number.getText().toString().equals("")) {
                             Toast.makeText(mContext, "关键词不能为空", Toast.LENGTH_SHORT).show();
                         } else if (ranking.equals("")) {
@@ -2264,23 +2264,23 @@ public class PlaceOrderActivity extends BaseActivity {
                             initsetXiala();
                             Log.e("TAG", "下拉下单");
                         }
-                    } else if (anInt == 2) {
+                    } else if (templateType == 2) {
                         initWeiShi();
                         Log.e("TAG", "微视类型提交");
-                    } else if (anInt == 3) {
+                    } else if (templateType == 3) {
                         initSpeed();
                         Log.e("TAG", "控制速度提交");
-                    } else if (anInt == 4) {
+                    } else if (templateType == 4) {
                         initReview();
                         Log.e("TAG", "微博转发类型提交");
-                    } else if (anInt == 5) {
+                    } else if (templateType == 5) {
                         if (dy_type.equals("2")) {
                             GetDouYin();
                         } else {
                             GetDouYinTow();
                             Log.e("TAG", "抖音评论内容提交");
                         }
-                    } else if (anInt == 7) {
+                    } else if (templateType == 7) {
                         GetCorpse();
                         Log.e("TAG", "僵尸粉提交");
                     } else {
