@@ -34,11 +34,11 @@ public class OrderStrationActivity extends BaseActivity {
     private TabPageIndicator order_tab;
     Context mContext;
     /**
-     * Datas and Nums are index-aligned (tab title and status value at the same index) and are
+     * Titles and Values are index-aligned (tab title and status value at the same index) and are
      * handed together to OrderStrationAdapter.
      */
-    List<String> Datas = new ArrayList<>();
-    List<String> Nums = new ArrayList<>();
+    List<String> Titles = new ArrayList<>();
+    List<String> Values = new ArrayList<>();
     List<MyHomeModel.Data.Order_num> datas;
 
     @Override
@@ -84,14 +84,14 @@ public class OrderStrationActivity extends BaseActivity {
                 Log.e("订单中心标题", response);
                 StatusModel statusModel = GsonUtil.GsonToBean(response, StatusModel.class);
                 if (statusModel.getError_code() == 0) {
-                    List<StatusModel.Data> titles = statusModel.getData();
+                    List<StatusModel.Data> statuses = statusModel.getData();
                     // Index 0 is the "全部" tab with value "0", so the server statuses start at
                     // index 1.
-                    Datas.add("全部");
-                    Nums.add("0");
-                    for (int i = 0; i < titles.size(); i++) {
-                        Datas.add(titles.get(i).getTag());
-                        Nums.add(titles.get(i).getValue());
+                    Titles.add("全部");
+                    Values.add("0");
+                    for (int i = 0; i < statuses.size(); i++) {
+                        Titles.add(statuses.get(i).getTag());
+                        Values.add(statuses.get(i).getValue());
                     }
                     // The lists are only appended to and never cleared.
                     initAdapter();
@@ -103,7 +103,7 @@ public class OrderStrationActivity extends BaseActivity {
     }
 
     public void initAdapter() {
-        OrderStrationAdapter orderStrationAdapter = new OrderStrationAdapter(getSupportFragmentManager(), Datas, Nums);
+        OrderStrationAdapter orderStrationAdapter = new OrderStrationAdapter(getSupportFragmentManager(), Titles, Values);
         order_Pager.setAdapter(orderStrationAdapter);
         // The indicator is bound only after the pager has its adapter.
         order_tab.setViewPager(order_Pager);
