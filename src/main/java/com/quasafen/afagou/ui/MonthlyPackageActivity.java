@@ -508,8 +508,7 @@ public class MonthlyPackageActivity extends BaseActivity {
         if (noLimit == false) {
             number = "0";
         } else {
-            String lim = et_limit.getText().toString();
-            number = lim;
+            number = et_limit.getText().toString();
         }
         // One entry for the form's own goods and one for each slot's, as
         // [{"end":…,"goods_id":…,"goods_type":"1","is_list":"0","start":…}, …]. It is signed and
