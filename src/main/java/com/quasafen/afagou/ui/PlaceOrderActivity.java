@@ -169,101 +169,101 @@ public class PlaceOrderActivity extends BaseActivity {
     String Goods_name;
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+        tv_title_name = findViewById(R.id.tv_title_name);
         tv_title_name.setText(Goods_name);
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        tv_minimum = (TextView) findViewById(R.id.tv_minimum);
-        tv_speed = (TextView) findViewById(R.id.tv_speed);
-        iv_baner = (ImageView) findViewById(R.id.iv_baner);
-        tv_fast_brush_weibo = (TextView) findViewById(R.id.tv_fast_brush_weibo);
-        ll_shouye = (LinearLayout) findViewById(R.id.ll_shouye);
+        tv_price = findViewById(R.id.tv_price);
+        tv_minimum = findViewById(R.id.tv_minimum);
+        tv_speed = findViewById(R.id.tv_speed);
+        iv_baner = findViewById(R.id.iv_baner);
+        tv_fast_brush_weibo = findViewById(R.id.tv_fast_brush_weibo);
+        ll_shouye = findViewById(R.id.ll_shouye);
         ll_shouye.setOnClickListener(onClickListener);
-        ll_kefu = (LinearLayout) findViewById(R.id.ll_kefu);
+        ll_kefu = findViewById(R.id.ll_kefu);
         ll_kefu.setOnClickListener(onClickListener);
-        ll_purchase_immediately = (LinearLayout) findViewById(R.id.ll_purchase_immediately);
+        ll_purchase_immediately = findViewById(R.id.ll_purchase_immediately);
         ll_purchase_immediately.setOnClickListener(onClickListener);
-        tv_num = (TextView) findViewById(R.id.tv_num);
-        tv_one = (CheckBox) findViewById(R.id.tv_one);
-        tv_tow = (CheckBox) findViewById(R.id.tv_tow);
-        tv_three = (CheckBox) findViewById(R.id.tv_three);
-        tv_four = (CheckBox) findViewById(R.id.tv_four);
-        tv_five = (CheckBox) findViewById(R.id.tv_five);
-        tv_six = (CheckBox) findViewById(R.id.tv_six);
-        tv_seven = (CheckBox) findViewById(R.id.tv_seven);
-        cb_slow_speed = (CheckBox) findViewById(R.id.cb_slow_speed);
-        cb_medium_speed = (CheckBox) findViewById(R.id.cb_medium_speed);
-        cb_fast = (CheckBox) findViewById(R.id.cb_fast);
-        rl_dypl = (RelativeLayout) findViewById(R.id.rl_dypl);
-        cb_dysjpl = (CheckBox) findViewById(R.id.cb_dysjpl);
-        cb_dyzdypl = (CheckBox) findViewById(R.id.cb_dyzdypl);
-        ll_dy_comment = (LinearLayout) findViewById(R.id.ll_dy_comment);
-        cb_random_comment_content = (CheckBox) findViewById(R.id.cb_random_comment_content);
-        cb_appoint_content = (CheckBox) findViewById(R.id.cb_appoint_content);
-        cb_Range_appoint = (CheckBox) findViewById(R.id.cb_Range_appoint);
-        rl_range = (RelativeLayout) findViewById(R.id.rl_range);
+        tv_num = findViewById(R.id.tv_num);
+        tv_one = findViewById(R.id.tv_one);
+        tv_tow = findViewById(R.id.tv_tow);
+        tv_three = findViewById(R.id.tv_three);
+        tv_four = findViewById(R.id.tv_four);
+        tv_five = findViewById(R.id.tv_five);
+        tv_six = findViewById(R.id.tv_six);
+        tv_seven = findViewById(R.id.tv_seven);
+        cb_slow_speed = findViewById(R.id.cb_slow_speed);
+        cb_medium_speed = findViewById(R.id.cb_medium_speed);
+        cb_fast = findViewById(R.id.cb_fast);
+        rl_dypl = findViewById(R.id.rl_dypl);
+        cb_dysjpl = findViewById(R.id.cb_dysjpl);
+        cb_dyzdypl = findViewById(R.id.cb_dyzdypl);
+        ll_dy_comment = findViewById(R.id.ll_dy_comment);
+        cb_random_comment_content = findViewById(R.id.cb_random_comment_content);
+        cb_appoint_content = findViewById(R.id.cb_appoint_content);
+        cb_Range_appoint = findViewById(R.id.cb_Range_appoint);
+        rl_range = findViewById(R.id.rl_range);
         rl_range.setOnClickListener(onClickListener);
-        tv_fanwei = (TextView) findViewById(R.id.tv_fanwei);
-        cb_comment_original_author = (CheckBox) findViewById(R.id.cb_comment_original_author);
-        rl_comment_id = (RelativeLayout) findViewById(R.id.rl_comment_id);
-        et_weoboID = (EditText) findViewById(R.id.et_weoboID);
-        ll_text = (LinearLayout) findViewById(R.id.ll_text);
-        et_comment_text = (EditText) findViewById(R.id.et_comment_text);
-        tv_custom = (TextView) findViewById(R.id.tv_custom);
-        rl_num = (RelativeLayout) findViewById(R.id.rl_num);
-        et_purchase_number = (EditText) findViewById(R.id.et_purchase_number);
-        rl_shuliang = (RelativeLayout) findViewById(R.id.rl_shuliang);
-        et_put_shulaing = (EditText) findViewById(R.id.et_put_shulaing);
-        ll_speed_btn = (LinearLayout) findViewById(R.id.ll_speed_btn);
-        rl_down_words = (RelativeLayout) findViewById(R.id.rl_down_words);
-        et_content_text = (EditText) findViewById(R.id.et_content_text);
+        tv_fanwei = findViewById(R.id.tv_fanwei);
+        cb_comment_original_author = findViewById(R.id.cb_comment_original_author);
+        rl_comment_id = findViewById(R.id.rl_comment_id);
+        et_weoboID = findViewById(R.id.et_weoboID);
+        ll_text = findViewById(R.id.ll_text);
+        et_comment_text = findViewById(R.id.et_comment_text);
+        tv_custom = findViewById(R.id.tv_custom);
+        rl_num = findViewById(R.id.rl_num);
+        et_purchase_number = findViewById(R.id.et_purchase_number);
+        rl_shuliang = findViewById(R.id.rl_shuliang);
+        et_put_shulaing = findViewById(R.id.et_put_shulaing);
+        ll_speed_btn = findViewById(R.id.ll_speed_btn);
+        rl_down_words = findViewById(R.id.rl_down_words);
+        et_content_text = findViewById(R.id.et_content_text);
         //添加Lv组件
-        Lv = (MyGridView) findViewById(R.id.Lv);
+        Lv = findViewById(R.id.Lv);
 
-        rl_weishi = (RelativeLayout) findViewById(R.id.rl_weishi);
+        rl_weishi = findViewById(R.id.rl_weishi);
         rl_weishi.setOnClickListener(onClickListener);
-        tv_weishi = (TextView) findViewById(R.id.tv_weishi);
-        rl_allmax = (RelativeLayout) findViewById(R.id.rl_allmax);
-        et_max = (EditText) findViewById(R.id.et_max);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        linearLayouts = (LinearLayout) findViewById(R.id.linearLayouts);
-        rl_speed_limit = (RelativeLayout) findViewById(R.id.rl_speed_limit);
-        tv_default = (CheckBox) findViewById(R.id.tv_default);
-        tv_customspeed = (CheckBox) findViewById(R.id.tv_customspeed);
-        ll_batch_order = (LinearLayout) findViewById(R.id.ll_batch_order);
+        tv_weishi = findViewById(R.id.tv_weishi);
+        rl_allmax = findViewById(R.id.rl_allmax);
+        et_max = findViewById(R.id.et_max);
+        scrollView = findViewById(R.id.scrollView);
+        linearLayouts = findViewById(R.id.linearLayouts);
+        rl_speed_limit = findViewById(R.id.rl_speed_limit);
+        tv_default = findViewById(R.id.tv_default);
+        tv_customspeed = findViewById(R.id.tv_customspeed);
+        ll_batch_order = findViewById(R.id.ll_batch_order);
         ll_batch_order.setOnClickListener(onClickListener);
-        iv_homebtn = (ImageView) findViewById(R.id.iv_homebtn);
+        iv_homebtn = findViewById(R.id.iv_homebtn);
         iv_homebtn.setOnClickListener(onClickListener);
-        tv_wenbenxain = (TextView) findViewById(R.id.tv_wenbenxain);
+        tv_wenbenxain = findViewById(R.id.tv_wenbenxain);
         //排队
-        ll_line_up = (LinearLayout) findViewById(R.id.ll_line_up);
-        cb_no_lineup = (CheckBox) findViewById(R.id.cb_no_lineup);
-        cb_Order_lineup = (CheckBox) findViewById(R.id.cb_Order_lineup);
-        cb_time_lineup = (CheckBox) findViewById(R.id.cb_time_lineup);
-        rl_input_order_id = (RelativeLayout) findViewById(R.id.rl_input_order_id);
-        et_input_orderid = (EditText) findViewById(R.id.et_input_orderid);
+        ll_line_up = findViewById(R.id.ll_line_up);
+        cb_no_lineup = findViewById(R.id.cb_no_lineup);
+        cb_Order_lineup = findViewById(R.id.cb_Order_lineup);
+        cb_time_lineup = findViewById(R.id.cb_time_lineup);
+        rl_input_order_id = findViewById(R.id.rl_input_order_id);
+        et_input_orderid = findViewById(R.id.et_input_orderid);
 
         //选择时间
-        rl_choice_time = (RelativeLayout) findViewById(R.id.rl_choice_time);
+        rl_choice_time = findViewById(R.id.rl_choice_time);
         rl_choice_time.setOnClickListener(onClickListener);
-        tv_timeid = (TextView) findViewById(R.id.tv_timeid);
+        tv_timeid = findViewById(R.id.tv_timeid);
         //课程
-        ll_course = (LinearLayout) findViewById(R.id.ll_course);
+        ll_course = findViewById(R.id.ll_course);
         ll_course.setOnClickListener(onClickListener);
-        rl_ws_type = (RelativeLayout) findViewById(R.id.rl_ws_type);
-        et_ws_type = (EditText) findViewById(R.id.et_ws_type);
-        rl_drop = (RelativeLayout) findViewById(R.id.rl_drop);
-        et_drop_number = (EditText) findViewById(R.id.et_drop_number);
-        rl_choose_region = (RelativeLayout) findViewById(R.id.rl_choose_region);
+        rl_ws_type = findViewById(R.id.rl_ws_type);
+        et_ws_type = findViewById(R.id.et_ws_type);
+        rl_drop = findViewById(R.id.rl_drop);
+        et_drop_number = findViewById(R.id.et_drop_number);
+        rl_choose_region = findViewById(R.id.rl_choose_region);
         rl_choose_region.setOnClickListener(onClickListener);
-        rl_weibo_fast_brush = (RelativeLayout) findViewById(R.id.rl_weibo_fast_brush);
+        rl_weibo_fast_brush = findViewById(R.id.rl_weibo_fast_brush);
         rl_weibo_fast_brush.setOnClickListener(onClickListener);
-        rl_container = (RelativeLayout) findViewById(R.id.rl_container);
+        rl_container = findViewById(R.id.rl_container);
         rl_container.setOnClickListener(onClickListener);
-        tv_goods_context = (TextView) findViewById(R.id.tv_goods_context);
-        tv_soper_txt = (TextView) findViewById(R.id.tv_soper_txt);
-        tv_choose_region = (TextView) findViewById(R.id.tv_choose_region);
+        tv_goods_context = findViewById(R.id.tv_goods_context);
+        tv_soper_txt = findViewById(R.id.tv_soper_txt);
+        tv_choose_region = findViewById(R.id.tv_choose_region);
 
         ForwardMonitor();//转发监听
         ControlSpeed();//控制速度
@@ -1722,7 +1722,7 @@ public class PlaceOrderActivity extends BaseActivity {
         Lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView tv1 = (TextView) view.findViewById(R.id.tv1);
+                TextView tv1 = view.findViewById(R.id.tv1);
                 ranking = KeywordInfo.get(position).getRanking();
                 tv_num.setText("¥" + KeywordInfo.get(position).getPrice());
                 Log.e("TAG", ranking);
@@ -2320,8 +2320,8 @@ public class PlaceOrderActivity extends BaseActivity {
         //设置点击确定按钮回调
         dialog.setOnSureLisener(null);
         dialog.show();
-        final TextView message = (TextView) dialog.findViewById(R.id.message);
-        TextView sure = (TextView) dialog.findViewById(R.id.sure);
+        final TextView message = dialog.findViewById(R.id.message);
+        TextView sure = dialog.findViewById(R.id.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
