@@ -182,43 +182,43 @@ public class MonthlyPackageActivity extends BaseActivity {
     }
 
     public void initViews() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
 
-        cb_limit = (CheckBox) findViewById(R.id.cb_limit);
-        cb_no_limit = (CheckBox) findViewById(R.id.cb_no_limit);
-        rl_limit_num = (RelativeLayout) findViewById(R.id.rl_limit_num);
-        ll_maintain_range = (LinearLayout) findViewById(R.id.ll_maintain_range);
+        cb_limit = findViewById(R.id.cb_limit);
+        cb_no_limit = findViewById(R.id.cb_no_limit);
+        rl_limit_num = findViewById(R.id.rl_limit_num);
+        ll_maintain_range = findViewById(R.id.ll_maintain_range);
         ll_maintain_range.setOnClickListener(onClickListener);
-        tv_goods_name = (TextView) findViewById(R.id.tv_goods_name);
+        tv_goods_name = findViewById(R.id.tv_goods_name);
         tv_goods_name.setText(goods_name);
-        ll_start_time = (LinearLayout) findViewById(R.id.ll_start_time);
+        ll_start_time = findViewById(R.id.ll_start_time);
         ll_start_time.setOnClickListener(onClickListener);
-        tv_start_txt = (TextView) findViewById(R.id.tv_start_txt);
-        ll_end_time = (LinearLayout) findViewById(R.id.ll_end_time);
+        tv_start_txt = findViewById(R.id.tv_start_txt);
+        ll_end_time = findViewById(R.id.ll_end_time);
         ll_end_time.setOnClickListener(onClickListener);
-        tv_end_txt = (TextView) findViewById(R.id.tv_end_txt);
-        ll_goods_type = (LinearLayout) findViewById(R.id.ll_goods_type);
+        tv_end_txt = findViewById(R.id.tv_end_txt);
+        ll_goods_type = findViewById(R.id.ll_goods_type);
         ll_goods_type.setOnClickListener(onClickListener);
-        btn_exit_login = (Button) findViewById(R.id.btn_exit_login);
+        btn_exit_login = findViewById(R.id.btn_exit_login);
         btn_exit_login.setOnClickListener(onClickListener);
-        cb_whole = (CheckBox) findViewById(R.id.cb_whole);
-        cb_direct = (CheckBox) findViewById(R.id.cb_direct);
-        cb_indirect = (CheckBox) findViewById(R.id.cb_indirect);
-        tv_goods_type = (TextView) findViewById(R.id.tv_goods_type);
-        ll_new_fangfa = (LinearLayout) findViewById(R.id.ll_new_fangfa);
-        cb_slow_speed = (CheckBox) findViewById(R.id.cb_slow_speed);
-        cb_medium_speed = (CheckBox) findViewById(R.id.cb_medium_speed);
-        cb_fast = (CheckBox) findViewById(R.id.cb_fast);
-        ll_speed_btn = (LinearLayout) findViewById(R.id.ll_speed_btn);
-        et_limit = (EditText) findViewById(R.id.et_limit);
-        mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.mHorizontalScrollView);
-        et_weoboID = (EditText) findViewById(R.id.et_weoboID);
-        et_min = (EditText) findViewById(R.id.et_min);
-        et_Max = (EditText) findViewById(R.id.et_Max);
+        cb_whole = findViewById(R.id.cb_whole);
+        cb_direct = findViewById(R.id.cb_direct);
+        cb_indirect = findViewById(R.id.cb_indirect);
+        tv_goods_type = findViewById(R.id.tv_goods_type);
+        ll_new_fangfa = findViewById(R.id.ll_new_fangfa);
+        cb_slow_speed = findViewById(R.id.cb_slow_speed);
+        cb_medium_speed = findViewById(R.id.cb_medium_speed);
+        cb_fast = findViewById(R.id.cb_fast);
+        ll_speed_btn = findViewById(R.id.ll_speed_btn);
+        et_limit = findViewById(R.id.et_limit);
+        mHorizontalScrollView = findViewById(R.id.mHorizontalScrollView);
+        et_weoboID = findViewById(R.id.et_weoboID);
+        et_min = findViewById(R.id.et_min);
+        et_Max = findViewById(R.id.et_Max);
 
-        ll_newgoods = (LinearLayout) findViewById(R.id.ll_newgoods);
-        recycle_new_goods = (RecyclerView) findViewById(R.id.recycle_new_goods);
+        ll_newgoods = findViewById(R.id.ll_newgoods);
+        recycle_new_goods = findViewById(R.id.recycle_new_goods);
         ll_newgoods.setOnClickListener(onClickListener);
         initLimit();
         initTypes();
@@ -621,9 +621,9 @@ public class MonthlyPackageActivity extends BaseActivity {
         try {
             for (int i = 0; i < BrowDatas.size(); i++) {
                 Icon = LayoutInflater.from(mContext).inflate(R.layout.item_expression, ll_new_fangfa, false);
-                final LinearLayout ll_all_item = (LinearLayout) Icon.findViewById(R.id.ll_all_item);
-                final TextView tv_text = (TextView) Icon.findViewById(R.id.tv_text);
-                ImageView iv_icon = (ImageView) Icon.findViewById(R.id.iv_icon);
+                final LinearLayout ll_all_item = Icon.findViewById(R.id.ll_all_item);
+                final TextView tv_text = Icon.findViewById(R.id.tv_text);
+                ImageView iv_icon = Icon.findViewById(R.id.iv_icon);
                 // 设置控件参数
                 tv_text.setText(BrowDatas.get(i).getName());
                 // 将控件加在主界面上
@@ -703,8 +703,8 @@ public class MonthlyPackageActivity extends BaseActivity {
         // These views are looked up after show(). The listener set on the sure view here replaces
         // any click listener the dialog put there, so this code alone closes the dialog and takes
         // its value.
-        final TextView message = (TextView) dialog.findViewById(R.id.message);
-        TextView sure = (TextView) dialog.findViewById(R.id.sure);
+        final TextView message = dialog.findViewById(R.id.message);
+        TextView sure = dialog.findViewById(R.id.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -735,8 +735,8 @@ public class MonthlyPackageActivity extends BaseActivity {
         endlog.setOnSureLisener(null);
         endlog.show();
         // Looked up after show(); this listener replaces any the dialog set on the sure view.
-        final TextView message = (TextView) endlog.findViewById(R.id.message);
-        TextView sure = (TextView) endlog.findViewById(R.id.sure);
+        final TextView message = endlog.findViewById(R.id.message);
+        TextView sure = endlog.findViewById(R.id.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

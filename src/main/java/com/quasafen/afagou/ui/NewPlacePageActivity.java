@@ -135,38 +135,38 @@ public class NewPlacePageActivity extends BaseActivity{
             GoodsInfo();
         }
     public void initView(){
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+        tv_title_name = findViewById(R.id.tv_title_name);
         tv_title_name.setText(Goods_name);
-        iv_baner = (ImageView) findViewById(R.id.iv_baner);
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        tv_minimum = (TextView) findViewById(R.id.tv_minimum);
-        tv_maximum = (TextView) findViewById(R.id.tv_maximum);
-        tv_speed = (TextView) findViewById(R.id.tv_speed);
-        ll_new_fangfa = (LinearLayout) findViewById(R.id.ll_new_fangfa);
-        tv_goods_context = (TextView) findViewById(R.id.tv_goods_context);
+        iv_baner = findViewById(R.id.iv_baner);
+        tv_price = findViewById(R.id.tv_price);
+        tv_minimum = findViewById(R.id.tv_minimum);
+        tv_maximum = findViewById(R.id.tv_maximum);
+        tv_speed = findViewById(R.id.tv_speed);
+        ll_new_fangfa = findViewById(R.id.ll_new_fangfa);
+        tv_goods_context = findViewById(R.id.tv_goods_context);
         ll_new_fangfa.setOnClickListener(onClickListener);
-        ll_quanbu = (LinearLayout) findViewById(R.id.ll_quanbu);
+        ll_quanbu = findViewById(R.id.ll_quanbu);
         ll_quanbu.setOnClickListener(onClickListener);
-        ll_url = (LinearLayout) findViewById(R.id.ll_url);
-        ll_shouye = (LinearLayout) findViewById(R.id.ll_shouye);
+        ll_url = findViewById(R.id.ll_url);
+        ll_shouye = findViewById(R.id.ll_shouye);
         ll_shouye.setOnClickListener(onClickListener);
-        ll_service = (LinearLayout) findViewById(R.id.ll_service);
+        ll_service = findViewById(R.id.ll_service);
         ll_service.setOnClickListener(onClickListener);
-        tv_timeid = (TextView) findViewById(R.id.tv_timeid);
-        et_purchase_number = (EditText) findViewById(R.id.et_purchase_number);
-        et_input_orderid = (EditText) findViewById(R.id.et_input_orderid);
-        cb_no_lineup = (CheckBox) findViewById(R.id.cb_no_lineup);
-        cb_Order_lineup = (CheckBox) findViewById(R.id.cb_Order_lineup);
-        cb_time_lineup = (CheckBox) findViewById(R.id.cb_time_lineup);
-        rl_input_order_id = (RelativeLayout) findViewById(R.id.rl_input_order_id);
-        rl_choice_time = (RelativeLayout) findViewById(R.id.rl_choice_time);
+        tv_timeid = findViewById(R.id.tv_timeid);
+        et_purchase_number = findViewById(R.id.et_purchase_number);
+        et_input_orderid = findViewById(R.id.et_input_orderid);
+        cb_no_lineup = findViewById(R.id.cb_no_lineup);
+        cb_Order_lineup = findViewById(R.id.cb_Order_lineup);
+        cb_time_lineup = findViewById(R.id.cb_time_lineup);
+        rl_input_order_id = findViewById(R.id.rl_input_order_id);
+        rl_choice_time = findViewById(R.id.rl_choice_time);
         rl_choice_time.setOnClickListener(onClickListener);
-        ll_purchase_immediately = (LinearLayout) findViewById(R.id.ll_purchase_immediately);
-        tv_soper_txt = (TextView) findViewById(R.id.tv_soper_txt);
+        ll_purchase_immediately = findViewById(R.id.ll_purchase_immediately);
+        tv_soper_txt = findViewById(R.id.tv_soper_txt);
         ll_purchase_immediately.setOnClickListener(onClickListener);
-        tv_num = (TextView) findViewById(R.id.tv_num);
+        tv_num = findViewById(R.id.tv_num);
         initPrice();
     }
 
@@ -351,12 +351,12 @@ public class NewPlacePageActivity extends BaseActivity{
         for (int i = 0; i < comment_type.size();i++){
             if (comment_type.get(i).getType().equals("url")||comment_type.get(i).getType().equals("text")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_url, ll_url,false);
-                et_url = (EditText) view1.findViewById(R.id.et_url);
+                et_url = view1.findViewById(R.id.et_url);
                 et_url.setHint("请输入" + comment_type.get(i).getLabel());
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("radio")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_radio, ll_url,false);
-                mFlowLayout = (TagFlowLayout) view1.findViewById(R.id.mFlowLayout);
+                mFlowLayout = view1.findViewById(R.id.mFlowLayout);
                 mFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -379,11 +379,11 @@ public class NewPlacePageActivity extends BaseActivity{
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("textarea")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_textarea, ll_url,false);
-                et_comment_text = (EditText) view1.findViewById(R.id.et_comment_text);
+                et_comment_text = view1.findViewById(R.id.et_comment_text);
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("select")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_select, ll_url,false);
-                RelativeLayout rl_choose_region = (RelativeLayout) view1.findViewById(R.id.rl_choose_region);
+                RelativeLayout rl_choose_region = view1.findViewById(R.id.rl_choose_region);
                 rl_choose_region.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -395,7 +395,7 @@ public class NewPlacePageActivity extends BaseActivity{
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("checkbox")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_checkbox, ll_url,false);
-                TagFlowLayout_drop = (TagFlowLayout) view1.findViewById(R.id.TagFlowLayout_drop);
+                TagFlowLayout_drop = view1.findViewById(R.id.TagFlowLayout_drop);
                 TagFlowLayout_drop.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -413,7 +413,7 @@ public class NewPlacePageActivity extends BaseActivity{
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("switch")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_switch, ll_url,false);
-                TextView tv_switch_title = (TextView) view1.findViewById(R.id.tv_switch_title);
+                TextView tv_switch_title = view1.findViewById(R.id.tv_switch_title);
                 tv_switch_title.setText("开关文本");
                 ll_url.addView(view1);
 
@@ -531,9 +531,9 @@ public class NewPlacePageActivity extends BaseActivity{
         ll_new_fangfa.removeAllViews();
         for (int i =0;i < goods_label.size();i++){
             LabelView = LayoutInflater.from(mContext).inflate(R.layout.item_label, ll_new_fangfa,false);
-            LinearLayout ll_all = (LinearLayout) LabelView.findViewById(R.id.ll_all);
-            ImageView iv_balance_logo = (ImageView) LabelView.findViewById(R.id.iv_balance_logo);
-            TextView tv_text = (TextView) LabelView.findViewById(R.id.tv_text);
+            LinearLayout ll_all = LabelView.findViewById(R.id.ll_all);
+            ImageView iv_balance_logo = LabelView.findViewById(R.id.iv_balance_logo);
+            TextView tv_text = LabelView.findViewById(R.id.tv_text);
             tv_text.setText(goods_label.get(i).getName());
             ll_new_fangfa.addView(LabelView);
             // Every label row opens the same popup, which lists all labels.
@@ -611,8 +611,8 @@ public class NewPlacePageActivity extends BaseActivity{
         dialog.setOnSureLisener(null);
         dialog.show();
         // These views are looked up after show().
-        final TextView message = (TextView)dialog.findViewById(R.id.message);
-        final TextView sure = (TextView)dialog.findViewById(R.id.sure);
+        final TextView message = dialog.findViewById(R.id.message);
+        final TextView sure = dialog.findViewById(R.id.sure);
         // Setting a click listener on sure replaces any earlier one on that view. Confirming then
         // just dismisses the dialog and copies the shown date text into tv_timeid.
         sure.setOnClickListener(new View.OnClickListener() {
