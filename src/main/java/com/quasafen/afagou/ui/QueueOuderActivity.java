@@ -71,28 +71,28 @@ public class QueueOuderActivity extends BaseActivity
 
     public void initViews()
     {
-        iv_renter = (ImageView) findViewById(R.id.iv_renter);
+        iv_renter = findViewById(R.id.iv_renter);
         iv_renter.setOnClickListener(onClickListener);
-        tv_commodity_name = (TextView) findViewById(R.id.tv_commodity_name);
-        tv_order_status_name = (TextView) findViewById(R.id.tv_order_status_name);
-        tv_title_name = (TextView) findViewById(R.id.tv_title_name);
-        iv_commodity_logo = (ImageView) findViewById(R.id.iv_commodity_logo);
-        tv_num = (TextView) findViewById(R.id.tv_num);
-        tv_seturl = (TextView) findViewById(R.id.tv_seturl);
-        rl_url_copy = (RelativeLayout) findViewById(R.id.rl_url_copy);
+        tv_commodity_name = findViewById(R.id.tv_commodity_name);
+        tv_order_status_name = findViewById(R.id.tv_order_status_name);
+        tv_title_name = findViewById(R.id.tv_title_name);
+        iv_commodity_logo = findViewById(R.id.iv_commodity_logo);
+        tv_num = findViewById(R.id.tv_num);
+        tv_seturl = findViewById(R.id.tv_seturl);
+        rl_url_copy = findViewById(R.id.rl_url_copy);
         rl_url_copy.setOnClickListener(onClickListener);
-        rl_ouder_copy = (RelativeLayout) findViewById(R.id.rl_ouder_copy);
+        rl_ouder_copy = findViewById(R.id.rl_ouder_copy);
         rl_ouder_copy.setOnClickListener(onClickListener);
 
-        tv_order_id = (TextView) findViewById(R.id.tv_order_id);
-        tv_order_remarks = (TextView) findViewById(R.id.tv_order_remarks);
-        tv_forward_type = (TextView) findViewById(R.id.tv_forward_type);
-        tv_get_time = (TextView) findViewById(R.id.tv_get_time);
-        rl_refund = (RelativeLayout) findViewById(R.id.rl_refund);
+        tv_order_id = findViewById(R.id.tv_order_id);
+        tv_order_remarks = findViewById(R.id.tv_order_remarks);
+        tv_forward_type = findViewById(R.id.tv_forward_type);
+        tv_get_time = findViewById(R.id.tv_get_time);
+        rl_refund = findViewById(R.id.rl_refund);
         rl_refund.setOnClickListener(onClickListener);
-        rl_confirm = (RelativeLayout) findViewById(R.id.rl_confirm);
+        rl_confirm = findViewById(R.id.rl_confirm);
         rl_confirm.setOnClickListener(onClickListener);
-        rl_accelerate = (RelativeLayout) findViewById(R.id.rl_accelerate);
+        rl_accelerate = findViewById(R.id.rl_accelerate);
         rl_accelerate.setOnClickListener(onClickListener);
     }
 
