@@ -175,46 +175,46 @@ public class ChatActivity extends AppCompatActivity {
     };
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
         //点击菜单切换输入
-        ll_bottom_menu = (LinearLayout) findViewById(R.id.ll_bottom_menu);
-        ll_button_news = (LinearLayout) findViewById(R.id.ll_button_news);
+        ll_bottom_menu = findViewById(R.id.ll_bottom_menu);
+        ll_button_news = findViewById(R.id.ll_button_news);
         //菜单
-        ll_menu = (LinearLayout) findViewById(R.id.ll_menu);
+        ll_menu = findViewById(R.id.ll_menu);
         ll_menu.setOnClickListener(onClickListener);
         //输入框
-        ll_input = (LinearLayout) findViewById(R.id.ll_input);
+        ll_input = findViewById(R.id.ll_input);
         ll_input.setOnClickListener(onClickListener);
-        et_code = (EditText) findViewById(R.id.et_code);
+        et_code = findViewById(R.id.et_code);
         //切换发送
-        iv_expand = (ImageView) findViewById(R.id.iv_expand);
+        iv_expand = findViewById(R.id.iv_expand);
         iv_expand.setOnClickListener(onClickListener);
-        tv_send_out = (TextView) findViewById(R.id.tv_send_out);
+        tv_send_out = findViewById(R.id.tv_send_out);
 
         //下单
-        ll_order_lower = (LinearLayout) findViewById(R.id.ll_order_lower);
+        ll_order_lower = findViewById(R.id.ll_order_lower);
         ll_order_lower.setOnClickListener(onClickListener);
 
-        ll_order_center = (LinearLayout) findViewById(R.id.ll_order_center);
+        ll_order_center = findViewById(R.id.ll_order_center);
         ll_order_center.setOnClickListener(onClickListener);
 
-        ll_extension = (LinearLayout) findViewById(R.id.ll_extension);
+        ll_extension = findViewById(R.id.ll_extension);
         ll_extension.setOnClickListener(onClickListener);
 
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText(Goods_name);
 
-        tv_end_title = (TextView) findViewById(R.id.tv_end_title);
+        tv_end_title = findViewById(R.id.tv_end_title);
         tv_end_title.setText(Goods_name);
 
-        tv_context = (TextView) findViewById(R.id.tv_context);
+        tv_context = findViewById(R.id.tv_context);
 
 
-        tv_money = (TextView) findViewById(R.id.tv_money);
+        tv_money = findViewById(R.id.tv_money);
 
-        iv_spot = (ImageView) findViewById(R.id.iv_spot);
+        iv_spot = findViewById(R.id.iv_spot);
         iv_spot.setOnClickListener(onClickListener);
 
 

@@ -84,11 +84,11 @@ public class ChoiceGoodsActivity extends BaseActivity {
     }
 
     public void initViews() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        tv_ok = (TextView) findViewById(R.id.tv_ok);
+        tv_ok = findViewById(R.id.tv_ok);
         tv_ok.setOnClickListener(onClickListener);
-        lv_goods_classify = (ListView) findViewById(R.id.lv_goods_classify);
+        lv_goods_classify = findViewById(R.id.lv_goods_classify);
 
     }
 
@@ -127,7 +127,7 @@ public class ChoiceGoodsActivity extends BaseActivity {
         lv_goods_classify.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_logo);
+                ImageView imageView = view.findViewById(R.id.iv_logo);
                 // preView holds the previously ticked row's iv_logo, so hiding it first leaves
                 // only one tick visible.
                 if (preView != null) {

@@ -67,9 +67,9 @@ public class CommentRangeActivity extends BaseActivity {
     }
 
     public void initViews() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        CommentRange_list = (ListView) findViewById(R.id.CommentRange_list);
+        CommentRange_list = findViewById(R.id.CommentRange_list);
     }
 
     public void initRange(){
@@ -134,7 +134,7 @@ public class CommentRangeActivity extends BaseActivity {
         CommentRange_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_logo);
+                ImageView imageView = view.findViewById(R.id.iv_logo);
 
                 // tyleID gets the whole entry, such as "1:a". valid gets the part before the first
                 // colon, such as "1". An entry without a colon makes substring(0, -1) throw.

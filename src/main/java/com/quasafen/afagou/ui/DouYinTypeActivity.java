@@ -35,7 +35,7 @@ public class DouYinTypeActivity extends BaseActivity {
     }
 
     public void initView(){
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

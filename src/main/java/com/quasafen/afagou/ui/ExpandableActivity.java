@@ -52,11 +52,11 @@ public class ExpandableActivity extends BaseActivity {
     }
 
     public void initView() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        take_tab = (TabPageIndicator) findViewById(R.id.take_tab);
-        take_Pager = (ViewPager) findViewById(R.id.take_Pager);
-        rl_search = (RelativeLayout) findViewById(R.id.rl_search);
+        take_tab = findViewById(R.id.take_tab);
+        take_Pager = findViewById(R.id.take_Pager);
+        rl_search = findViewById(R.id.rl_search);
         rl_search.setOnClickListener(onClickListener);
     }
 

@@ -60,12 +60,12 @@ public class GoodsActivity extends BaseActivity {
     }
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setOnClickListener(onClickListener);
         tv_title.setText(sub_name);
-        goods_view = (RecyclerView) findViewById(R.id.goods_view);
+        goods_view = findViewById(R.id.goods_view);
     }
 
     View.OnClickListener onClickListener = new View.OnClickListener() {

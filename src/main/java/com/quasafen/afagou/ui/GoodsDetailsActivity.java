@@ -62,17 +62,17 @@ public class GoodsDetailsActivity extends BaseActivity {
     }
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText(Goods_name);
-        tv_goodsname = (TextView) findViewById(R.id.tv_goodsname);
+        tv_goodsname = findViewById(R.id.tv_goodsname);
         tv_goodsname.setText(Goods_name);
-        iv_head = (ImageView) findViewById(R.id.iv_head);
-        tv_goods_money = (TextView) findViewById(R.id.tv_goods_money);
-        tv_psoin_context = (TextView) findViewById(R.id.tv_psoin_context);
-        tv_Label_context = (TextView) findViewById(R.id.tv_Label_context);
-        btn_exit_login = (Button) findViewById(R.id.btn_exit_login);
+        iv_head = findViewById(R.id.iv_head);
+        tv_goods_money = findViewById(R.id.tv_goods_money);
+        tv_psoin_context = findViewById(R.id.tv_psoin_context);
+        tv_Label_context = findViewById(R.id.tv_Label_context);
+        btn_exit_login = findViewById(R.id.btn_exit_login);
         btn_exit_login.setOnClickListener(onClickListener);
     }
 

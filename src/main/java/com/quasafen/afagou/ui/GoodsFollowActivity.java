@@ -59,11 +59,11 @@ public class GoodsFollowActivity extends BaseActivity {
      * 初始化控件
      */
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText(GoodsName);
-        follow_view = (RecyclerView) findViewById(R.id.follow_view);
+        follow_view = findViewById(R.id.follow_view);
     }
 
     /**

@@ -48,9 +48,9 @@ public class HotActivity extends BaseActivity {
     }
 
     public void initView() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        hot_recyclet = (RecyclerView) findViewById(R.id.hot_recyclet);
+        hot_recyclet = findViewById(R.id.hot_recyclet);
     }
 
     /**

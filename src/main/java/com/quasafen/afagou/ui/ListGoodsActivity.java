@@ -50,9 +50,9 @@ public class ListGoodsActivity extends BaseActivity {
     }
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        RecyclerView_goods = (RecyclerView) findViewById(R.id.RecyclerView_goods);
+        RecyclerView_goods = findViewById(R.id.RecyclerView_goods);
     }
 
     /**

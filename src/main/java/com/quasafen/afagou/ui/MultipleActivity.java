@@ -38,11 +38,11 @@ public class MultipleActivity extends BaseActivity {
     }
 
     public void initView(){
-        tv_renter= (TextView) findViewById(R.id.tv_renter);
+        tv_renter= findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
 
-        multiple_tab= (TabPageIndicator) findViewById(R.id.multiple_tab);
-        multiple_Pager= (ViewPager) findViewById(R.id.multiple_Pager);
+        multiple_tab= findViewById(R.id.multiple_tab);
+        multiple_Pager= findViewById(R.id.multiple_Pager);
 
         // Titles holds one entry and is handed to MultipleAdapter as is.
         Titles.add("普通下单");

@@ -51,10 +51,10 @@ public class OrderCenterActivity extends BaseActivity {
     }
 
     public void initView(){
-        tv_renter= (TextView) findViewById(R.id.tv_renter);
+        tv_renter= findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
 
-        goods_recycle= (RecyclerView) findViewById(R.id.goods_recycle);
+        goods_recycle= findViewById(R.id.goods_recycle);
 
     }
 

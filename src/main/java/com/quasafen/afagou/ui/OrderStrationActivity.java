@@ -51,10 +51,10 @@ public class OrderStrationActivity extends BaseActivity {
     }
 
     public void initView() {
-        ll_renter= (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter= findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        order_tab= (TabPageIndicator) findViewById(R.id.order_tab);
-        order_Pager= (ViewPager) findViewById(R.id.order_Pager);
+        order_tab= findViewById(R.id.order_tab);
+        order_Pager= findViewById(R.id.order_Pager);
     }
    View.OnClickListener onClickListener=new View.OnClickListener() {
        @Override

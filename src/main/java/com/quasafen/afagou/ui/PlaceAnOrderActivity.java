@@ -56,11 +56,11 @@ public class PlaceAnOrderActivity extends BaseActivity
         }
     }
     public void initViews(){
-        tv_renter= (TextView) findViewById(R.id.tv_renter);
+        tv_renter= findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
 
-        Tab_ouder_type= (TabPageIndicator) findViewById(R.id.Tab_ouder_type);
-        viewpager_ouder_type= (ViewPager) findViewById(R.id.viewpager_ouder_type);
+        Tab_ouder_type= findViewById(R.id.Tab_ouder_type);
+        viewpager_ouder_type= findViewById(R.id.viewpager_ouder_type);
         FillDatas();
     }
 

@@ -53,10 +53,10 @@ public class QueuingOrderActivity extends BaseActivity
 
     private void initViews()
     {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        queuing_order_tab = (TabPageIndicator) findViewById(R.id.queuing_order_tab);
-        queuing_order_Pager = (ViewPager) findViewById(R.id.queuing_order_Pager);
+        queuing_order_tab = findViewById(R.id.queuing_order_tab);
+        queuing_order_Pager = findViewById(R.id.queuing_order_Pager);
     }
 
     private void initTitles()

@@ -56,10 +56,10 @@ public class RegionActivity extends BaseActivity
 
     public void initViews()
     {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        lv_diqu = (ListView) findViewById(R.id.lv_diqu);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        lv_diqu = findViewById(R.id.lv_diqu);
+        tv_confirm = findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(onClickListener);
     }
 
@@ -134,7 +134,7 @@ public class RegionActivity extends BaseActivity
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_logo);
+                ImageView imageView = view.findViewById(R.id.iv_logo);
                 // The choice is stored on tap, so it stands even if the user leaves with back
                 // instead of confirm. DiquName keeps the whole "11:A" entry, while Diqu keeps only
                 // the part before the first colon, "11".

@@ -45,9 +45,9 @@ public class ResultActivity extends BaseActivity {
     }
 
     public void initView() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        result_view = (RecyclerView) findViewById(R.id.result_view);
+        result_view = findViewById(R.id.result_view);
     }
 
     View.OnClickListener onClickListener = new View.OnClickListener() {

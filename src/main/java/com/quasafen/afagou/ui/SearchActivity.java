@@ -87,15 +87,15 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     public void initView() {
-        iv_fanhui = (ImageView) findViewById(R.id.iv_fanhui);
+        iv_fanhui = findViewById(R.id.iv_fanhui);
         iv_fanhui.setOnClickListener(onClickListener);
-        et_search_box = (EditText) findViewById(R.id.et_search_box);
-        tv_search = (TextView) findViewById(R.id.tv_search);
+        et_search_box = findViewById(R.id.et_search_box);
+        tv_search = findViewById(R.id.tv_search);
         tv_search.setOnClickListener(onClickListener);
-        mFlowLayout = (TagFlowLayout) findViewById(R.id.mFlowLayout);
+        mFlowLayout = findViewById(R.id.mFlowLayout);
         mFlowLayout.setOnClickListener(onClickListener);
-        rl_remen = (RelativeLayout) findViewById(R.id.rl_remen);
-        rl_laji = (RelativeLayout) findViewById(R.id.rl_laji);
+        rl_remen = findViewById(R.id.rl_remen);
+        rl_laji = findViewById(R.id.rl_laji);
         rl_laji.setOnClickListener(onClickListener);
     }
 

@@ -61,9 +61,9 @@ public class WeiShiTypeActivity extends BaseActivity {
     }
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        comment_typr = (ListView) findViewById(R.id.comment_typr);
+        comment_typr = findViewById(R.id.comment_typr);
     }
 
     public void initDatas() {
@@ -132,7 +132,7 @@ public class WeiShiTypeActivity extends BaseActivity {
         comment_typr.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ImageView iv_logo = (ImageView) view.findViewById(R.id.iv_logo);
+                ImageView iv_logo = view.findViewById(R.id.iv_logo);
                 // type_name keeps the whole entry, e.g. "1:a". ASDF keeps only the part before the
                 // first colon, "1".
                 Constant.type_name = ListType.get(i);
