@@ -160,7 +160,7 @@ public class GoodsActivity extends BaseActivity {
     public void initRecycleView() {
         goods_view.setLayoutManager(new LinearLayoutManager(mContext));
         GoodsAdapter categoryAdapter = new GoodsAdapter(R.layout.item_goods, mList);
-        goods_view.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        goods_view.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
         goods_view.setAdapter(categoryAdapter);
     }
     /**
@@ -169,7 +169,7 @@ public class GoodsActivity extends BaseActivity {
     public void initiyidingyue() {
         goods_view.setLayoutManager(new LinearLayoutManager(mContext));
         GoodsTowAdapter categoryAdapter = new GoodsTowAdapter(R.layout.item_goods, DataColl);
-        goods_view.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        goods_view.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
         goods_view.setAdapter(categoryAdapter);
     }
 

@@ -120,7 +120,7 @@ public class GoodsFollowActivity extends BaseActivity {
     public void initRecyclerView() {
         follow_view.setLayoutManager(new LinearLayoutManager(mContext));
         FollowAdapter followAdapter = new FollowAdapter(R.layout.item_follow, mList);
-        follow_view.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        follow_view.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
         follow_view.setAdapter(followAdapter);
     }
 

@@ -103,7 +103,7 @@ public class HotActivity extends BaseActivity {
         // adapter and a new header view.
         hot_recyclet.setLayoutManager(new LinearLayoutManager(mContext));
         HotAdapter hotAdapter = new HotAdapter(R.layout.item_selected, ListData);
-        hot_recyclet.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        hot_recyclet.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
         // Inflated with hot_recyclet as parent so RecyclerView layout params apply, but not
         // attached to it. The adapter adds it as its header instead.
         headerView = LayoutInflater.from(mContext).inflate(R.layout.item_hot_header, hot_recyclet, false);

@@ -106,7 +106,7 @@ public class ListGoodsActivity extends BaseActivity {
         // adapter over it.
         RecyclerView_goods.setLayoutManager(new LinearLayoutManager(mContext));
         ListGoodsAdapter listGoodsAdapter = new ListGoodsAdapter(R.layout.item_subscribe, ListData);
-        RecyclerView_goods.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        RecyclerView_goods.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
         RecyclerView_goods.setAdapter(listGoodsAdapter);
     }
 

@@ -105,7 +105,7 @@ public class SelectedActivity extends BaseActivity {
     public void initRecycView() {
         selected_recyclet.setLayoutManager(new LinearLayoutManager(mContext));
         SelectedAdapter selectedAdapter = new SelectedAdapter(R.layout.item_selected, ListData);
-        selected_recyclet.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        selected_recyclet.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
         // The header is inflated against the RecyclerView to get its layout params but is not
         // attached, because the adapter adds it as a header.
         headerView = LayoutInflater.from(mContext).inflate(R.layout.item_selected_header, selected_recyclet, false);
