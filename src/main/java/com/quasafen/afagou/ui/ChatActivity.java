@@ -92,10 +92,10 @@ public class ChatActivity extends AppCompatActivity {
         Goods_context = getIntent().getStringExtra("Goods_context");
 
 
-        // initView must run before asdasfafa: the response handler writes into tv_context, and
+        // initView must run before initGoodsContext: the response handler writes into tv_context, and
         // initView copies Goods_name into the title views.
         initView();
-        asdasfafa();
+        initGoodsContext();
     }
 
     /**
@@ -136,7 +136,7 @@ public class ChatActivity extends AppCompatActivity {
                     ll_bottom_menu.setVisibility(View.VISIBLE);
                     ll_button_news.setAnimation(mHiddenAction);
                     ll_button_news.setVisibility(View.GONE);
-                    hideKeyBorad(et_code);
+                    hideKeyboard(et_code);
                     break;
                 case R.id.ll_order_lower:
                     //点击下单的时候
@@ -175,46 +175,46 @@ public class ChatActivity extends AppCompatActivity {
     };
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
         //点击菜单切换输入
-        ll_bottom_menu = (LinearLayout) findViewById(R.id.ll_bottom_menu);
-        ll_button_news = (LinearLayout) findViewById(R.id.ll_button_news);
+        ll_bottom_menu = findViewById(R.id.ll_bottom_menu);
+        ll_button_news = findViewById(R.id.ll_button_news);
         //菜单
-        ll_menu = (LinearLayout) findViewById(R.id.ll_menu);
+        ll_menu = findViewById(R.id.ll_menu);
         ll_menu.setOnClickListener(onClickListener);
         //输入框
-        ll_input = (LinearLayout) findViewById(R.id.ll_input);
+        ll_input = findViewById(R.id.ll_input);
         ll_input.setOnClickListener(onClickListener);
-        et_code = (EditText) findViewById(R.id.et_code);
+        et_code = findViewById(R.id.et_code);
         //切换发送
-        iv_expand = (ImageView) findViewById(R.id.iv_expand);
+        iv_expand = findViewById(R.id.iv_expand);
         iv_expand.setOnClickListener(onClickListener);
-        tv_send_out = (TextView) findViewById(R.id.tv_send_out);
+        tv_send_out = findViewById(R.id.tv_send_out);
 
         //下单
-        ll_order_lower = (LinearLayout) findViewById(R.id.ll_order_lower);
+        ll_order_lower = findViewById(R.id.ll_order_lower);
         ll_order_lower.setOnClickListener(onClickListener);
 
-        ll_order_center = (LinearLayout) findViewById(R.id.ll_order_center);
+        ll_order_center = findViewById(R.id.ll_order_center);
         ll_order_center.setOnClickListener(onClickListener);
 
-        ll_extension = (LinearLayout) findViewById(R.id.ll_extension);
+        ll_extension = findViewById(R.id.ll_extension);
         ll_extension.setOnClickListener(onClickListener);
 
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText(Goods_name);
 
-        tv_end_title = (TextView) findViewById(R.id.tv_end_title);
+        tv_end_title = findViewById(R.id.tv_end_title);
         tv_end_title.setText(Goods_name);
 
-        tv_context = (TextView) findViewById(R.id.tv_context);
+        tv_context = findViewById(R.id.tv_context);
 
 
-        tv_money = (TextView) findViewById(R.id.tv_money);
+        tv_money = findViewById(R.id.tv_money);
 
-        iv_spot = (ImageView) findViewById(R.id.iv_spot);
+        iv_spot = findViewById(R.id.iv_spot);
         iv_spot.setOnClickListener(onClickListener);
 
 
@@ -248,14 +248,14 @@ public class ChatActivity extends AppCompatActivity {
     /**
      * Loads the goods details when the screen opens and fills tv_context with the goods context.
      */
-    public void asdasfafa() {
+    public void initGoodsContext() {
 
 
         // The user id travels as a query parameter on the goods path.
-        String asd = "https://www.appsite.example/api/goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
-        Log.i("新接口获取商品详情", asd);
+        String url = "https://www.appsite.example/api/goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
+        Log.i("新接口获取商品详情", url);
         OkHttpUtils.get()
-                .url(asd)
+                .url(url)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -286,8 +286,8 @@ public class ChatActivity extends AppCompatActivity {
      */
     public void initConcern() {
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
-                return obj1.compareTo(obj2);
+            public int compare(String o1, String o2) {
+                return o1.compareTo(o2);
             }
         });
         map.put("time", String.valueOf(Constant.TIME));
@@ -337,10 +337,10 @@ public class ChatActivity extends AppCompatActivity {
     public void NewCommodityInfo() {
 
 
-        String asd = "https://www.appsite.example/api/goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
-        Log.i("新接口获取商品详情", asd);
+        String url = "https://www.appsite.example/api/goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
+        Log.i("新接口获取商品详情", url);
         OkHttpUtils.get()
-                .url(asd)
+                .url(url)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -352,7 +352,7 @@ public class ChatActivity extends AppCompatActivity {
                     public void onResponse(String response, int id) {
                         LogUtil.e("新接口获取商品详情", response);
                         Intent intent;
-                        // Unlike asdasfafa, a parse failure here is not caught inside the
+                        // Unlike initGoodsContext, a parse failure here is not caught inside the
                         // callback.
                         newCommodityModel = GsonUtil.GsonToBean(response, NewCommodityModel.class);
                         if (newCommodityModel.getError_code() == 0) {
@@ -392,7 +392,7 @@ public class ChatActivity extends AppCompatActivity {
     /**
      * 隐藏键盘
      */
-    private void hideKeyBorad(View v) {
+    private void hideKeyboard(View v) {
         // Hides the soft keyboard only while an input method is active. Flag 0 hides it however it
         // was opened.
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);

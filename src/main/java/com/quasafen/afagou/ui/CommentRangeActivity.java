@@ -67,9 +67,9 @@ public class CommentRangeActivity extends BaseActivity {
     }
 
     public void initViews() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        CommentRange_list = (ListView) findViewById(R.id.CommentRange_list);
+        CommentRange_list = findViewById(R.id.CommentRange_list);
     }
 
     public void initRange(){
@@ -134,17 +134,17 @@ public class CommentRangeActivity extends BaseActivity {
         CommentRange_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_logo);
+                ImageView imageView = view.findViewById(R.id.iv_logo);
 
                 // range_name gets the whole entry, such as "1:a". range_id gets the part before the first
                 // colon, such as "1". An entry without a colon makes substring(0, -1) throw.
                 Constant.range_name = range.get(position);
 
-                String asd = range.get(position);
-                asd =  asd.substring(0, asd.indexOf(":"));
-                Constant.range_id = asd;
+                String rangeId = range.get(position);
+                rangeId =  rangeId.substring(0, rangeId.indexOf(":"));
+                Constant.range_id = rangeId;
 
-                Log.e("asd",asd);
+                Log.e("asd",rangeId);
 
                 Log.e("TAG", range.get(position));
                 if (preView != null) {

@@ -60,12 +60,12 @@ public class GoodsActivity extends BaseActivity {
     }
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setOnClickListener(onClickListener);
         tv_title.setText(sub_name);
-        goods_view = (RecyclerView) findViewById(R.id.goods_view);
+        goods_view = findViewById(R.id.goods_view);
     }
 
     View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -120,14 +120,14 @@ public class GoodsActivity extends BaseActivity {
                         try {
                             GoodsModel goodsModel = GsonUtil.GsonToBean(response, GoodsModel.class);
                             if (goodsModel.getError_code() == 0) {
-                                // asdaf only gathers both lists for the log line below; it is not
+                                // bothLists only gathers both lists for the log line below; it is not
                                 // used afterwards.
-                                List<List> asdaf = new ArrayList<>();
+                                List<List> bothLists = new ArrayList<>();
                                 mList = goodsModel.getData().getList();
                                 DataColl = goodsModel.getData().getColl();
-                                        asdaf.add(mList);
-                                        asdaf.add(DataColl);
-                                Log.e("输出list", asdaf + "");
+                                        bothLists.add(mList);
+                                        bothLists.add(DataColl);
+                                Log.e("输出list", bothLists + "");
                                 // An empty mList switches the screen to DataColl. A null mList
                                 // throws here and lands in the catch.
                                 if(mList.size()<=0){
@@ -160,7 +160,7 @@ public class GoodsActivity extends BaseActivity {
     public void initRecycleView() {
         goods_view.setLayoutManager(new LinearLayoutManager(mContext));
         GoodsAdapter categoryAdapter = new GoodsAdapter(R.layout.item_goods, mList);
-        goods_view.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        goods_view.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
         goods_view.setAdapter(categoryAdapter);
     }
     /**
@@ -169,7 +169,7 @@ public class GoodsActivity extends BaseActivity {
     public void initiyidingyue() {
         goods_view.setLayoutManager(new LinearLayoutManager(mContext));
         GoodsTowAdapter categoryAdapter = new GoodsTowAdapter(R.layout.item_goods, DataColl);
-        goods_view.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        goods_view.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
         goods_view.setAdapter(categoryAdapter);
     }
 

@@ -58,28 +58,28 @@ public class GoodsDetailsActivity extends BaseActivity {
         initView();
         // The request runs after initView because its callback writes into the views looked up
         // there.
-        getUSerInfo();
+        getGoodsInfo();
     }
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText(Goods_name);
-        tv_goodsname = (TextView) findViewById(R.id.tv_goodsname);
+        tv_goodsname = findViewById(R.id.tv_goodsname);
         tv_goodsname.setText(Goods_name);
-        iv_head = (ImageView) findViewById(R.id.iv_head);
-        tv_goods_money = (TextView) findViewById(R.id.tv_goods_money);
-        tv_psoin_context = (TextView) findViewById(R.id.tv_psoin_context);
-        tv_Label_context = (TextView) findViewById(R.id.tv_Label_context);
-        btn_exit_login = (Button) findViewById(R.id.btn_exit_login);
+        iv_head = findViewById(R.id.iv_head);
+        tv_goods_money = findViewById(R.id.tv_goods_money);
+        tv_psoin_context = findViewById(R.id.tv_psoin_context);
+        tv_Label_context = findViewById(R.id.tv_Label_context);
+        btn_exit_login = findViewById(R.id.btn_exit_login);
         btn_exit_login.setOnClickListener(onClickListener);
     }
 
     /**
      * 获取单个商品信息
      */
-    public void getUSerInfo() {
+    public void getGoodsInfo() {
         // The TreeMap keeps keys in ascending String order (goods_id, time, user_id, version), and
         // SignUtil.getsign receives that ordered map.
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
@@ -147,10 +147,10 @@ public class GoodsDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Loads the same detail fields as getUSerInfo, but through a GET with goods_id and user_id in
-     * the query string and no sign. Unlike getUSerInfo, it never relabels the button.
+     * Loads the same detail fields as getGoodsInfo, but through a GET with goods_id and user_id in
+     * the query string and no sign. Unlike getGoodsInfo, it never relabels the button.
      */
-    public void UserInfo() {
+    public void getNewGoodsInfo() {
         String url = "https://www.goods.example/api/" + "goods/" + Goods_id + "?user_id=" + UserUtils.getUserID(mContext);
         Log.e("新商品详情接口", url);
         OkHttpUtils

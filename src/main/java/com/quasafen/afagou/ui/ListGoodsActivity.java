@@ -50,9 +50,9 @@ public class ListGoodsActivity extends BaseActivity {
     }
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        RecyclerView_goods = (RecyclerView) findViewById(R.id.RecyclerView_goods);
+        RecyclerView_goods = findViewById(R.id.RecyclerView_goods);
     }
 
     /**
@@ -106,7 +106,7 @@ public class ListGoodsActivity extends BaseActivity {
         // adapter over it.
         RecyclerView_goods.setLayoutManager(new LinearLayoutManager(mContext));
         ListGoodsAdapter listGoodsAdapter = new ListGoodsAdapter(R.layout.item_subscribe, ListData);
-        RecyclerView_goods.addItemDecoration(new DividerItemDecoration(mContext, 0));
+        RecyclerView_goods.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.HORIZONTAL));
         RecyclerView_goods.setAdapter(listGoodsAdapter);
     }
 

@@ -164,7 +164,7 @@ public class MonthlyPackageActivity extends BaseActivity {
      * True only after cb_no_limit has been checked; initMonthly uses it to decide where "number"
      * comes from.
      */
-    boolean fate = false;
+    boolean noLimit = false;
 
 
     @Override
@@ -182,43 +182,43 @@ public class MonthlyPackageActivity extends BaseActivity {
     }
 
     public void initViews() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
 
-        cb_limit = (CheckBox) findViewById(R.id.cb_limit);
-        cb_no_limit = (CheckBox) findViewById(R.id.cb_no_limit);
-        rl_limit_num = (RelativeLayout) findViewById(R.id.rl_limit_num);
-        ll_maintain_range = (LinearLayout) findViewById(R.id.ll_maintain_range);
+        cb_limit = findViewById(R.id.cb_limit);
+        cb_no_limit = findViewById(R.id.cb_no_limit);
+        rl_limit_num = findViewById(R.id.rl_limit_num);
+        ll_maintain_range = findViewById(R.id.ll_maintain_range);
         ll_maintain_range.setOnClickListener(onClickListener);
-        tv_goods_name = (TextView) findViewById(R.id.tv_goods_name);
+        tv_goods_name = findViewById(R.id.tv_goods_name);
         tv_goods_name.setText(goods_name);
-        ll_start_time = (LinearLayout) findViewById(R.id.ll_start_time);
+        ll_start_time = findViewById(R.id.ll_start_time);
         ll_start_time.setOnClickListener(onClickListener);
-        tv_start_txt = (TextView) findViewById(R.id.tv_start_txt);
-        ll_end_time = (LinearLayout) findViewById(R.id.ll_end_time);
+        tv_start_txt = findViewById(R.id.tv_start_txt);
+        ll_end_time = findViewById(R.id.ll_end_time);
         ll_end_time.setOnClickListener(onClickListener);
-        tv_end_txt = (TextView) findViewById(R.id.tv_end_txt);
-        ll_goods_type = (LinearLayout) findViewById(R.id.ll_goods_type);
+        tv_end_txt = findViewById(R.id.tv_end_txt);
+        ll_goods_type = findViewById(R.id.ll_goods_type);
         ll_goods_type.setOnClickListener(onClickListener);
-        btn_exit_login = (Button) findViewById(R.id.btn_exit_login);
+        btn_exit_login = findViewById(R.id.btn_exit_login);
         btn_exit_login.setOnClickListener(onClickListener);
-        cb_whole = (CheckBox) findViewById(R.id.cb_whole);
-        cb_direct = (CheckBox) findViewById(R.id.cb_direct);
-        cb_indirect = (CheckBox) findViewById(R.id.cb_indirect);
-        tv_goods_type = (TextView) findViewById(R.id.tv_goods_type);
-        ll_new_fangfa = (LinearLayout) findViewById(R.id.ll_new_fangfa);
-        cb_slow_speed = (CheckBox) findViewById(R.id.cb_slow_speed);
-        cb_medium_speed = (CheckBox) findViewById(R.id.cb_medium_speed);
-        cb_fast = (CheckBox) findViewById(R.id.cb_fast);
-        ll_speed_btn = (LinearLayout) findViewById(R.id.ll_speed_btn);
-        et_limit = (EditText) findViewById(R.id.et_limit);
-        mHorizontalScrollView = (HorizontalScrollView) findViewById(R.id.mHorizontalScrollView);
-        et_weoboID = (EditText) findViewById(R.id.et_weoboID);
-        et_min = (EditText) findViewById(R.id.et_min);
-        et_Max = (EditText) findViewById(R.id.et_Max);
+        cb_whole = findViewById(R.id.cb_whole);
+        cb_direct = findViewById(R.id.cb_direct);
+        cb_indirect = findViewById(R.id.cb_indirect);
+        tv_goods_type = findViewById(R.id.tv_goods_type);
+        ll_new_fangfa = findViewById(R.id.ll_new_fangfa);
+        cb_slow_speed = findViewById(R.id.cb_slow_speed);
+        cb_medium_speed = findViewById(R.id.cb_medium_speed);
+        cb_fast = findViewById(R.id.cb_fast);
+        ll_speed_btn = findViewById(R.id.ll_speed_btn);
+        et_limit = findViewById(R.id.et_limit);
+        mHorizontalScrollView = findViewById(R.id.mHorizontalScrollView);
+        et_weoboID = findViewById(R.id.et_weoboID);
+        et_min = findViewById(R.id.et_min);
+        et_Max = findViewById(R.id.et_Max);
 
-        ll_newgoods = (LinearLayout) findViewById(R.id.ll_newgoods);
-        recycle_new_goods = (RecyclerView) findViewById(R.id.recycle_new_goods);
+        ll_newgoods = findViewById(R.id.ll_newgoods);
+        recycle_new_goods = findViewById(R.id.recycle_new_goods);
         ll_newgoods.setOnClickListener(onClickListener);
         initLimit();
         initTypes();
@@ -240,7 +240,7 @@ public class MonthlyPackageActivity extends BaseActivity {
                     // Switching back to the limit mode drops any typed total and hides its input
                     // row.
                     number = "0";
-                    fate = false;
+                    noLimit = false;
                     cb_no_limit.setChecked(false);
                     cb_limit.setClickable(false);
                     rl_limit_num.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class MonthlyPackageActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    fate = true;
+                    noLimit = true;
                     cb_limit.setChecked(false);
                     cb_no_limit.setClickable(false);
                     rl_limit_num.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class MonthlyPackageActivity extends BaseActivity {
                     break;
                 case R.id.ll_end_time:
                     Toast.makeText(mContext, "选择结束时间", Toast.LENGTH_SHORT).show();
-                    showDataEnd(DateType.TYPE_ALL);
+                    showDateEnd(DateType.TYPE_ALL);
                     break;
                 case R.id.ll_goods_type:
                     GoodsType = new Intent(mContext, MonthlyGoodsTypeActivity.class);
@@ -409,14 +409,14 @@ public class MonthlyPackageActivity extends BaseActivity {
         } else {
             goods_id = Constant.by_goods_id;
             tv_goods_type.setText(Constant.by_goods_name);
-            initGiidsInfd();
+            initGoodsInfo();
         }
     }
 
     /**
      * 获取商品详情
      */
-    public void initGiidsInfd() {
+    public void initGoodsInfo() {
         Log.e("获取到的商品id", Constant.by_goods_id);
         String url = "https://www.shop.example/api/goods/" + Constant.by_goods_id;
         OkHttpUtils
@@ -505,31 +505,30 @@ public class MonthlyPackageActivity extends BaseActivity {
     public void initMonthly() {
         // In limit mode the total is forced to "0"; otherwise the raw et_limit text is sent
         // unchecked, which can be empty.
-        if (fate == false) {
+        if (noLimit == false) {
             number = "0";
         } else {
-            String lim = et_limit.getText().toString();
-            number = lim;
+            number = et_limit.getText().toString();
         }
         // One entry for the form's own goods and one for each slot's, as
         // [{"end":…,"goods_id":…,"goods_type":"1","is_list":"0","start":…}, …]. It is signed and
         // posted as the same string.
-        List<Map> asda = new ArrayList<Map>();
+        List<Map> goodsList = new ArrayList<Map>();
         if (!goods_id.equals("")) {
-            asda.add(goodsEntry(goods_id));
+            goodsList.add(goodsEntry(goods_id));
         }
         for (String[] picked : adapter.getGoods()) {
             if (picked != null) {
-                asda.add(goodsEntry(picked[0]));
+                goodsList.add(goodsEntry(picked[0]));
             }
         }
         Gson g = new Gson();
-        String jsonString = g.toJson(asda);
+        String jsonString = g.toJson(goodsList);
         //定义一个TreeMap，按照key的字母先后顺序排序
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
+            public int compare(String o1, String o2) {
                 // 升序排序
-                return obj1.compareTo(obj2);
+                return o1.compareTo(o2);
             }
         });
         // Signing input, iterated in key order: end_time, goods, number, sign_type, source,
@@ -596,9 +595,9 @@ public class MonthlyPackageActivity extends BaseActivity {
      */
     private Map<String, String> goodsEntry(String id) {
         Map<String, String> GoodsData = new TreeMap<>(new Comparator<String>() {
-            public int compare(String obj1, String obj2) {
+            public int compare(String o1, String o2) {
                 // 升序排序
-                return obj1.compareTo(obj2);
+                return o1.compareTo(o2);
             }
         });
         GoodsData.put("goods_id", id);
@@ -622,9 +621,9 @@ public class MonthlyPackageActivity extends BaseActivity {
         try {
             for (int i = 0; i < BrowDatas.size(); i++) {
                 Icon = LayoutInflater.from(mContext).inflate(R.layout.item_expression, ll_new_fangfa, false);
-                final LinearLayout ll_all_item = (LinearLayout) Icon.findViewById(R.id.ll_all_item);
-                final TextView tv_text = (TextView) Icon.findViewById(R.id.tv_text);
-                ImageView iv_icon = (ImageView) Icon.findViewById(R.id.iv_icon);
+                final LinearLayout ll_all_item = Icon.findViewById(R.id.ll_all_item);
+                final TextView tv_text = Icon.findViewById(R.id.tv_text);
+                ImageView iv_icon = Icon.findViewById(R.id.iv_icon);
                 // 设置控件参数
                 tv_text.setText(BrowDatas.get(i).getName());
                 // 将控件加在主界面上
@@ -704,8 +703,8 @@ public class MonthlyPackageActivity extends BaseActivity {
         // These views are looked up after show(). The listener set on the sure view here replaces
         // any click listener the dialog put there, so this code alone closes the dialog and takes
         // its value.
-        final TextView message = (TextView) dialog.findViewById(R.id.message);
-        TextView sure = (TextView) dialog.findViewById(R.id.sure);
+        final TextView message = dialog.findViewById(R.id.message);
+        TextView sure = dialog.findViewById(R.id.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -720,7 +719,7 @@ public class MonthlyPackageActivity extends BaseActivity {
     /**
      * 选择结束维护时间
      */
-    private void showDataEnd(DateType type) {
+    private void showDateEnd(DateType type) {
         final DatePickDialog endlog = new DatePickDialog(this);
         //设置上下年分限制
         endlog.setYearLimit(10);
@@ -736,8 +735,8 @@ public class MonthlyPackageActivity extends BaseActivity {
         endlog.setOnSureListener(null);
         endlog.show();
         // Looked up after show(); this listener replaces any the dialog set on the sure view.
-        final TextView message = (TextView) endlog.findViewById(R.id.message);
-        TextView sure = (TextView) endlog.findViewById(R.id.sure);
+        final TextView message = endlog.findViewById(R.id.message);
+        TextView sure = endlog.findViewById(R.id.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -135,38 +135,38 @@ public class NewPlacePageActivity extends BaseActivity{
             GoodsInfo();
         }
     public void initView(){
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        tv_title_name = (TextView) findViewById(R.id.tv_title_name);
+        tv_title_name = findViewById(R.id.tv_title_name);
         tv_title_name.setText(Goods_name);
-        iv_baner = (ImageView) findViewById(R.id.iv_baner);
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        tv_minimum = (TextView) findViewById(R.id.tv_minimum);
-        tv_maximum = (TextView) findViewById(R.id.tv_maximum);
-        tv_speed = (TextView) findViewById(R.id.tv_speed);
-        ll_new_fangfa = (LinearLayout) findViewById(R.id.ll_new_fangfa);
-        tv_goods_context = (TextView) findViewById(R.id.tv_goods_context);
+        iv_baner = findViewById(R.id.iv_baner);
+        tv_price = findViewById(R.id.tv_price);
+        tv_minimum = findViewById(R.id.tv_minimum);
+        tv_maximum = findViewById(R.id.tv_maximum);
+        tv_speed = findViewById(R.id.tv_speed);
+        ll_new_fangfa = findViewById(R.id.ll_new_fangfa);
+        tv_goods_context = findViewById(R.id.tv_goods_context);
         ll_new_fangfa.setOnClickListener(onClickListener);
-        ll_quanbu = (LinearLayout) findViewById(R.id.ll_quanbu);
+        ll_quanbu = findViewById(R.id.ll_quanbu);
         ll_quanbu.setOnClickListener(onClickListener);
-        ll_url = (LinearLayout) findViewById(R.id.ll_url);
-        ll_shouye = (LinearLayout) findViewById(R.id.ll_shouye);
+        ll_url = findViewById(R.id.ll_url);
+        ll_shouye = findViewById(R.id.ll_shouye);
         ll_shouye.setOnClickListener(onClickListener);
-        ll_service = (LinearLayout) findViewById(R.id.ll_service);
+        ll_service = findViewById(R.id.ll_service);
         ll_service.setOnClickListener(onClickListener);
-        tv_timeid = (TextView) findViewById(R.id.tv_timeid);
-        et_purchase_number = (EditText) findViewById(R.id.et_purchase_number);
-        et_input_orderid = (EditText) findViewById(R.id.et_input_orderid);
-        cb_no_lineup = (CheckBox) findViewById(R.id.cb_no_lineup);
-        cb_Order_lineup = (CheckBox) findViewById(R.id.cb_Order_lineup);
-        cb_time_lineup = (CheckBox) findViewById(R.id.cb_time_lineup);
-        rl_input_order_id = (RelativeLayout) findViewById(R.id.rl_input_order_id);
-        rl_choice_time = (RelativeLayout) findViewById(R.id.rl_choice_time);
+        tv_timeid = findViewById(R.id.tv_timeid);
+        et_purchase_number = findViewById(R.id.et_purchase_number);
+        et_input_orderid = findViewById(R.id.et_input_orderid);
+        cb_no_lineup = findViewById(R.id.cb_no_lineup);
+        cb_Order_lineup = findViewById(R.id.cb_Order_lineup);
+        cb_time_lineup = findViewById(R.id.cb_time_lineup);
+        rl_input_order_id = findViewById(R.id.rl_input_order_id);
+        rl_choice_time = findViewById(R.id.rl_choice_time);
         rl_choice_time.setOnClickListener(onClickListener);
-        ll_purchase_immediately = (LinearLayout) findViewById(R.id.ll_purchase_immediately);
-        tv_soper_txt = (TextView) findViewById(R.id.tv_soper_txt);
+        ll_purchase_immediately = findViewById(R.id.ll_purchase_immediately);
+        tv_soper_txt = findViewById(R.id.tv_soper_txt);
         ll_purchase_immediately.setOnClickListener(onClickListener);
-        tv_num = (TextView) findViewById(R.id.tv_num);
+        tv_num = findViewById(R.id.tv_num);
         initPrice();
     }
 
@@ -188,13 +188,13 @@ public class NewPlacePageActivity extends BaseActivity{
                     // With price 0.5 and quantity 100 the total is 50.0; if Minimum_money is "60"
                     // the field shows ¥60 instead.
                     String Minimum_money = newCommodityModel.getData().getMinimum_money();
-                    double doub = Double.valueOf(Minimum_money);
+                    double minimum = Double.valueOf(Minimum_money);
                     price = Double.parseDouble(newCommodityModel.getData().getPrice());
                     purchaseNumber =Double.parseDouble(et_purchase_number.getText().toString());
                     // Concatenating a double uses Double.toString, so 0.5 × 100 shows as ¥50.0 and
                     // not ¥50.00.
                     totalMoney = price*purchaseNumber+"";
-                    if (price*purchaseNumber >=doub ){
+                    if (price*purchaseNumber >=minimum ){
                         tv_num.setText("¥"+totalMoney);
                     }else{
                         tv_num.setText("¥"+Minimum_money);
@@ -269,7 +269,7 @@ public class NewPlacePageActivity extends BaseActivity{
     }
     /**
      * 0 is no queue, 1 is after an order id, and 2 is at a chosen time. The value is sent as
-     * is_list and selects order_wait in intiXiadan.
+     * is_list and selects order_wait in initXiadan.
      */
     int LineUpType = 0;
     public void initLine(){
@@ -351,12 +351,12 @@ public class NewPlacePageActivity extends BaseActivity{
         for (int i = 0; i < comment_type.size();i++){
             if (comment_type.get(i).getType().equals("url")||comment_type.get(i).getType().equals("text")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_url, ll_url,false);
-                et_url = (EditText) view1.findViewById(R.id.et_url);
+                et_url = view1.findViewById(R.id.et_url);
                 et_url.setHint("请输入" + comment_type.get(i).getLabel());
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("radio")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_radio, ll_url,false);
-                mFlowLayout = (TagFlowLayout) view1.findViewById(R.id.mFlowLayout);
+                mFlowLayout = view1.findViewById(R.id.mFlowLayout);
                 mFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -379,11 +379,11 @@ public class NewPlacePageActivity extends BaseActivity{
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("textarea")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_textarea, ll_url,false);
-                et_comment_text = (EditText) view1.findViewById(R.id.et_comment_text);
+                et_comment_text = view1.findViewById(R.id.et_comment_text);
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("select")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_select, ll_url,false);
-                RelativeLayout rl_choose_region = (RelativeLayout) view1.findViewById(R.id.rl_choose_region);
+                RelativeLayout rl_choose_region = view1.findViewById(R.id.rl_choose_region);
                 rl_choose_region.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -395,7 +395,7 @@ public class NewPlacePageActivity extends BaseActivity{
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("checkbox")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_checkbox, ll_url,false);
-                TagFlowLayout_drop = (TagFlowLayout) view1.findViewById(R.id.TagFlowLayout_drop);
+                TagFlowLayout_drop = view1.findViewById(R.id.TagFlowLayout_drop);
                 TagFlowLayout_drop.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
                     public boolean onTagClick(View view, int position, FlowLayout parent) {
@@ -413,7 +413,7 @@ public class NewPlacePageActivity extends BaseActivity{
                 ll_url.addView(view1);
             }else if (comment_type.get(i).getType().equals("switch")){
                 view1 = LayoutInflater.from(mContext).inflate(R.layout.item_switch, ll_url,false);
-                TextView tv_switch_title = (TextView) view1.findViewById(R.id.tv_switch_title);
+                TextView tv_switch_title = view1.findViewById(R.id.tv_switch_title);
                 tv_switch_title.setText("开关文本");
                 ll_url.addView(view1);
 
@@ -444,7 +444,7 @@ public class NewPlacePageActivity extends BaseActivity{
             super.handleMessage(msg);
         };
     };
-    public void intiXiadan (){
+    public void initXiadan (){
         String orderUp = "";
         // order_wait is empty for 0, the typed order id for 1, and for 2 the static
         // DatePickDialog.messageText, the date the dialog last showed.
@@ -464,7 +464,7 @@ public class NewPlacePageActivity extends BaseActivity{
             GoodsData.put("url",et_url.getText().toString());
         }
         JSONObject json = new JSONObject(GoodsData);
-        String asd = ""+json;
+        String parameters = ""+json;
         Map<String,String> biz = new ArrayMap<>();
         // timestamp and nonce go into biz here and into the form fields below with identical
         // values.
@@ -472,7 +472,7 @@ public class NewPlacePageActivity extends BaseActivity{
         biz.put("nonce",String.valueOf(num));
         biz.put("goods_id",Goods_id);
         biz.put("user_id",UserUtils.getUserID(mContext));
-        biz.put("parameters",asd);
+        biz.put("parameters",parameters);
         biz.put("source","2");
         biz.put("number",et_purchase_number.getText().toString());
         biz.put("is_list",String.valueOf(LineUpType));
@@ -480,22 +480,22 @@ public class NewPlacePageActivity extends BaseActivity{
         // The sign is computed over this JSON text, which is also sent as biz_content. Each
         // separate form field below repeats one biz entry with the same value, so a change to one
         // side must be made on both.
-        JSONObject sds = new JSONObject(biz);
-        String bitmap = ""+sds;
+        JSONObject bizJson = new JSONObject(biz);
+        String bizContent = ""+bizJson;
         String url ="https://www.shop.example/api/v2/orders/save";
         OkHttpUtils.post()
                 .url(url)
-                .addParams("sign", SignUtil.getsignStr(bitmap))
+                .addParams("sign", SignUtil.getsignStr(bizContent))
                 .addParams("timestamp", String.valueOf(Constant.TIME))
                 .addParams("nonce",String.valueOf(num))
                 .addParams("goods_id",Goods_id)
                 .addParams("user_id",UserUtils.getUserID(mContext))
-                .addParams("parameters",asd)
+                .addParams("parameters",parameters)
                 .addParams("source","2")
                 .addParams("number",et_purchase_number.getText().toString())
                 .addParams("is_list",String.valueOf(LineUpType))
                 .addParams("order_wait",orderUp)
-                .addParams("biz_content",bitmap)
+                .addParams("biz_content",bizContent)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -531,9 +531,9 @@ public class NewPlacePageActivity extends BaseActivity{
         ll_new_fangfa.removeAllViews();
         for (int i =0;i < goods_label.size();i++){
             LabelView = LayoutInflater.from(mContext).inflate(R.layout.item_label, ll_new_fangfa,false);
-            LinearLayout ll_all = (LinearLayout) LabelView.findViewById(R.id.ll_all);
-            ImageView iv_balance_logo = (ImageView) LabelView.findViewById(R.id.iv_balance_logo);
-            TextView tv_text = (TextView) LabelView.findViewById(R.id.tv_text);
+            LinearLayout ll_all = LabelView.findViewById(R.id.ll_all);
+            ImageView iv_balance_logo = LabelView.findViewById(R.id.iv_balance_logo);
+            TextView tv_text = LabelView.findViewById(R.id.tv_text);
             tv_text.setText(goods_label.get(i).getName());
             ll_new_fangfa.addView(LabelView);
             // Every label row opens the same popup, which lists all labels.
@@ -558,8 +558,8 @@ public class NewPlacePageActivity extends BaseActivity{
     String totalMoney;
     int num;
     public void initPopup(){
-        LabelPopup la = new LabelPopup(mContext,onClickListener,goods_label);
-        la.showAtLocation((View) findViewById(R.id.ll_quanbu), Gravity.CENTER, 0, 0);
+        LabelPopup labelPopup = new LabelPopup(mContext,onClickListener,goods_label);
+        labelPopup.showAtLocation((View) findViewById(R.id.ll_quanbu), Gravity.CENTER, 0, 0);
     }
     Context mContext;
     View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -586,7 +586,7 @@ public class NewPlacePageActivity extends BaseActivity{
                 case R.id.ll_purchase_immediately:
                     // The button stays disabled from here until either callback of the order
                     // request runs, so a second tap cannot send a second order meanwhile.
-                    intiXiadan();
+                    initXiadan();
                     ll_purchase_immediately.setClickable(false);
                     break;
                 default:
@@ -611,8 +611,8 @@ public class NewPlacePageActivity extends BaseActivity{
         dialog.setOnSureListener(null);
         dialog.show();
         // These views are looked up after show().
-        final TextView message = (TextView)dialog.findViewById(R.id.message);
-        final TextView sure = (TextView)dialog.findViewById(R.id.sure);
+        final TextView message = dialog.findViewById(R.id.message);
+        final TextView sure = dialog.findViewById(R.id.sure);
         // Setting a click listener on sure replaces any earlier one on that view. Confirming then
         // just dismisses the dialog and copies the shown date text into tv_timeid.
         sure.setOnClickListener(new View.OnClickListener() {

@@ -82,43 +82,43 @@ public class OrderInfoActivity extends BaseActivity {
 
 
     public void initView() {
-        iv_renter= (ImageView) findViewById(R.id.iv_renter);
+        iv_renter= findViewById(R.id.iv_renter);
         iv_renter.setOnClickListener(onClickListener);
-        tv_order_status_name= (TextView) findViewById(R.id.tv_order_status_name);
-        tv_commodity_name= (TextView) findViewById(R.id.tv_commodity_name);
+        tv_order_status_name= findViewById(R.id.tv_order_status_name);
+        tv_commodity_name= findViewById(R.id.tv_commodity_name);
         tv_commodity_name.setOnClickListener(onClickListener);
-        iv_commodity_logo= (ImageView) findViewById(R.id.iv_commodity_logo);
-        tv_title_name= (TextView) findViewById(R.id.tv_title_name);
-        tv_num= (TextView) findViewById(R.id.tv_num);
-        tv_money= (TextView) findViewById(R.id.tv_money);
-        tv_order_context= (TextView) findViewById(R.id.tv_order_context);
-        tv_order_remarks= (TextView) findViewById(R.id.tv_order_remarks);
-        tv_seturl= (TextView) findViewById(R.id.tv_seturl);
-        tv_forward_type= (TextView) findViewById(R.id.tv_forward_type);
-        tv_original= (TextView) findViewById(R.id.tv_original);
-        tv_vote_choice= (TextView) findViewById(R.id.tv_vote_choice);
-        tv_sensitive= (TextView) findViewById(R.id.tv_sensitive);
-        tv_orderid= (TextView) findViewById(R.id.tv_orderid);
-        rl_copy= (RelativeLayout) findViewById(R.id.rl_copy);
+        iv_commodity_logo= findViewById(R.id.iv_commodity_logo);
+        tv_title_name= findViewById(R.id.tv_title_name);
+        tv_num= findViewById(R.id.tv_num);
+        tv_money= findViewById(R.id.tv_money);
+        tv_order_context= findViewById(R.id.tv_order_context);
+        tv_order_remarks= findViewById(R.id.tv_order_remarks);
+        tv_seturl= findViewById(R.id.tv_seturl);
+        tv_forward_type= findViewById(R.id.tv_forward_type);
+        tv_original= findViewById(R.id.tv_original);
+        tv_vote_choice= findViewById(R.id.tv_vote_choice);
+        tv_sensitive= findViewById(R.id.tv_sensitive);
+        tv_orderid= findViewById(R.id.tv_orderid);
+        rl_copy= findViewById(R.id.rl_copy);
         rl_copy.setOnClickListener(onClickListener);
-        tv_start_number= (TextView) findViewById(R.id.tv_start_number);
-        tv_complete_num= (TextView) findViewById(R.id.tv_complete_num);
-        tv_get_time= (TextView) findViewById(R.id.tv_get_time);
-        tv_abnormal= (TextView) findViewById(R.id.tv_abnormal);
-        rl_refund= (RelativeLayout) findViewById(R.id.rl_refund);
+        tv_start_number= findViewById(R.id.tv_start_number);
+        tv_complete_num= findViewById(R.id.tv_complete_num);
+        tv_get_time= findViewById(R.id.tv_get_time);
+        tv_abnormal= findViewById(R.id.tv_abnormal);
+        rl_refund= findViewById(R.id.rl_refund);
         rl_refund.setOnClickListener(onClickListener);
-        rl_confirm= (RelativeLayout) findViewById(R.id.rl_confirm);
+        rl_confirm= findViewById(R.id.rl_confirm);
         rl_confirm.setOnClickListener(onClickListener);
-        rl_accelerate= (RelativeLayout) findViewById(R.id.rl_accelerate);
+        rl_accelerate= findViewById(R.id.rl_accelerate);
         rl_accelerate.setOnClickListener(onClickListener);
-        tv_speed= (TextView) findViewById(R.id.tv_speed);
-        tv_total_price= (TextView) findViewById(R.id.tv_total_price);
-        ll_forward_type= (LinearLayout) findViewById(R.id.ll_forward_type);
-        ll_original= (LinearLayout) findViewById(R.id.ll_original);
-        ll_vote= (LinearLayout) findViewById(R.id.ll_vote);
-        ll_sensitive= (LinearLayout) findViewById(R.id.ll_sensitive);
-        ll_state_container= (LinearLayout) findViewById(R.id.ll_state_container);
-        rl_url_copy= (RelativeLayout) findViewById(R.id.rl_url_copy);
+        tv_speed= findViewById(R.id.tv_speed);
+        tv_total_price= findViewById(R.id.tv_total_price);
+        ll_forward_type= findViewById(R.id.ll_forward_type);
+        ll_original= findViewById(R.id.ll_original);
+        ll_vote= findViewById(R.id.ll_vote);
+        ll_sensitive= findViewById(R.id.ll_sensitive);
+        ll_state_container= findViewById(R.id.ll_state_container);
+        rl_url_copy= findViewById(R.id.rl_url_copy);
         rl_url_copy.setOnClickListener(onClickListener);
     }
 
@@ -136,8 +136,8 @@ public class OrderInfoActivity extends BaseActivity {
                       case R.id.rl_url_copy://复制url
                           // Copies whatever tv_seturl shows at click time, so before the order
                           // loads this is the layout's initial text.
-                          ClipboardManager cnm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                          cnm.setText(tv_seturl.getText().toString());
+                          ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+                          clipboard.setText(tv_seturl.getText().toString());
                           Toast.makeText(mContext,"复制成功",Toast.LENGTH_SHORT).show();
                       break;
                       case R.id.rl_copy:
@@ -293,11 +293,11 @@ public class OrderInfoActivity extends BaseActivity {
                 // Unit and number must be decimal integer strings, or parseInt throws
                 // NumberFormatException. The progress target is their product: unit "10" and
                 // number "5" give "进度:<finish_number>/50".
-                int i=Integer.parseInt(unit);
-                String muber=orederInfoModel.getData().getNumber();
-                int b=Integer.parseInt(muber);
-                int asd=i*b;
-                tv_speed.setText("进度:"+orederInfoModel.getData().getFinish_number()+"/"+asd);
+                int unitSize=Integer.parseInt(unit);
+                String number=orederInfoModel.getData().getNumber();
+                int count=Integer.parseInt(number);
+                int total=unitSize*count;
+                tv_speed.setText("进度:"+orederInfoModel.getData().getFinish_number()+"/"+total);
                 Log.e("商品名称",orederInfoModel.getData().getGoods_name());
                 tv_commodity_name.setText(orederInfoModel.getData().getGoods_name());
                 tv_title_name.setText(orederInfoModel.getData().getGoods_name());

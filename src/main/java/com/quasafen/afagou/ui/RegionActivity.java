@@ -56,10 +56,10 @@ public class RegionActivity extends BaseActivity
 
     public void initViews()
     {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        lv_diqu = (ListView) findViewById(R.id.lv_diqu);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        lv_diqu = findViewById(R.id.lv_diqu);
+        tv_confirm = findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(onClickListener);
     }
 
@@ -107,24 +107,24 @@ public class RegionActivity extends BaseActivity
                             return;
                         }
                         // Cut the "region" object out of the decoded response and split it into "key:name" entries
-                        String hehe = UnicodeUtil.decode(response);
+                        String decoded = UnicodeUtil.decode(response);
                         // Example: ..."region":{"11":"A","12":"B"}} becomes ":{"11":"A","12":"B"}}
                         // here. The two substring(1) calls drop the quote and colon, and the
                         // replaces leave 11:A,12:B, which splits into "11:A" and "12:B". All text
                         // after the first "region" is kept, and every brace and quote is removed,
                         // so a name containing a comma splits into two entries.
-                        String hehes = hehe.substring(hehe.indexOf("region")).replace("region", "");
-                        String hehe1 = hehes.substring(1);
-                        String hehe2 = hehe1.substring(1).replace("{", "").replace("}", "").replace("\"", "");
+                        String afterKey = decoded.substring(decoded.indexOf("region")).replace("region", "");
+                        String afterQuote = afterKey.substring(1);
+                        String entries = afterQuote.substring(1).replace("{", "").replace("}", "").replace("\"", "");
                         // Arrays.asList gives a fixed-size list, so add or remove on ListRegion
                         // throws.
-                        ListRegion = Arrays.asList(hehe2.split(","));
-                        initRcyle();
+                        ListRegion = Arrays.asList(entries.split(","));
+                        initRecycle();
                     }
                 });
     }
 
-    public void initRcyle()
+    public void initRecycle()
     {
         RegionAdapter regionAdapter = new RegionAdapter(mContext, ListRegion);
         lv_diqu.setAdapter(regionAdapter);
@@ -134,15 +134,15 @@ public class RegionActivity extends BaseActivity
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_logo);
+                ImageView imageView = view.findViewById(R.id.iv_logo);
                 // The choice is stored on tap, so it stands even if the user leaves with back
                 // instead of confirm. DiquName keeps the whole "11:A" entry, while Diqu keeps only
                 // the part before the first colon, "11".
                 Constant.DiquName = ListRegion.get(position);
-                String asd = ListRegion.get(position);
-                asd = asd.substring(0, asd.indexOf(":"));
-                Constant.Diqu = asd;
-                Log.e("asd", asd);
+                String code = ListRegion.get(position);
+                code = code.substring(0, code.indexOf(":"));
+                Constant.Diqu = code;
+                Log.e("asd", code);
                 Log.e("TAG", ListRegion.get(position));
                 // preView is the last check mark shown, so at most one stays visible.
                 if (preView != null)
