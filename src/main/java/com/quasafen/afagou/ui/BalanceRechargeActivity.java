@@ -61,16 +61,16 @@ public class BalanceRechargeActivity extends BaseActivity {
     }
 
     public void initView() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
 
-        ll_getzhifubao = (LinearLayout) findViewById(R.id.ll_getzhifubao);
+        ll_getzhifubao = findViewById(R.id.ll_getzhifubao);
         ll_getzhifubao.setOnClickListener(onClickListener);
 
-        btn_confirm = (Button) findViewById(R.id.btn_confirm);
+        btn_confirm = findViewById(R.id.btn_confirm);
         btn_confirm.setOnClickListener(onClickListener);
 
-        et_trade = (EditText) findViewById(R.id.et_trade);
+        et_trade = findViewById(R.id.et_trade);
     }
 
 

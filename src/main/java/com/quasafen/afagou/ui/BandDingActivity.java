@@ -57,15 +57,15 @@ public class BandDingActivity extends BaseActivity {
     }
 
     public void initView() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        tv_code_mobel = (TextView) findViewById(R.id.tv_code_mobel);
+        tv_code_mobel = findViewById(R.id.tv_code_mobel);
         tv_code_mobel.setText("验证码已发送至 +86 " + home);
-        tv_code_err = (TextView) findViewById(R.id.tv_code_err);
+        tv_code_err = findViewById(R.id.tv_code_err);
 
-        tv_arrget_code = (TextView) findViewById(R.id.tv_arrget_code);
+        tv_arrget_code = findViewById(R.id.tv_arrget_code);
         tv_arrget_code.setOnClickListener(onClickListener);
-        verify_code_view = (VerifyCodeView) findViewById(R.id.verify_code_view);
+        verify_code_view = findViewById(R.id.verify_code_view);
         verify_code_view.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
             @Override
             public void inputComplete() {

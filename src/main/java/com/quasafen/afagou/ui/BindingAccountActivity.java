@@ -51,10 +51,10 @@ public class BindingAccountActivity extends BaseActivity {
     }
 
     public void initViews() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        binding_tab = (TabPageIndicator) findViewById(R.id.binding_tab);
-        binding_Pager = (ViewPager) findViewById(R.id.binding_Pager);
+        binding_tab = findViewById(R.id.binding_tab);
+        binding_Pager = findViewById(R.id.binding_Pager);
 
     }
 
@@ -65,9 +65,9 @@ public class BindingAccountActivity extends BaseActivity {
         binding2 = LayoutInflater.from(this).inflate(R.layout.item_binding_existing_accounts, null);
         ViewBinding.add(binding1);
         ViewBinding.add(binding2);
-        et_home_id = (EditText) binding2.findViewById(R.id.et_home_id);
-        et_code = (EditText) binding2.findViewById(R.id.et_code);
-        tv_login_duanxin = (TextView) binding2.findViewById(R.id.tv_login_duanxin);
+        et_home_id = binding2.findViewById(R.id.et_home_id);
+        et_code = binding2.findViewById(R.id.et_code);
+        tv_login_duanxin = binding2.findViewById(R.id.tv_login_duanxin);
         tv_login_duanxin.setOnClickListener(onClickListener);
         BindingAccountAdapter bindingAccountAdapter = new BindingAccountAdapter(ViewBinding, TitleBinding);
         binding_Pager.setAdapter(bindingAccountAdapter);

@@ -36,12 +36,12 @@ public class CapitalChangeRecordActivity extends BaseActivity {
     }
 
     private void initView() {
-        ll_houtui = (LinearLayout) findViewById(R.id.ll_houtui);
+        ll_houtui = findViewById(R.id.ll_houtui);
         ll_houtui.setOnClickListener(onClickListener);
-        tv_screen = (TextView) findViewById(R.id.tv_screen);
+        tv_screen = findViewById(R.id.tv_screen);
         tv_screen.setOnClickListener(onClickListener);
-        capital_tabPage = (TabPageIndicator) findViewById(R.id.capital_tabPage);
-        capital_Pager = (ViewPager) findViewById(R.id.capital_Pager);
+        capital_tabPage = findViewById(R.id.capital_tabPage);
+        capital_Pager = findViewById(R.id.capital_Pager);
 
     }
 

@@ -54,9 +54,9 @@ public class CourseActivity extends BaseActivity {
     }
 
     public void initViews() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        Course_Webview = (WebView) findViewById(R.id.Course_Webview);
+        Course_Webview = findViewById(R.id.Course_Webview);
         // 设置支持缩放按钮
         WebSettings webSettings = Course_Webview.getSettings();
         // Pages receive the literal user agent "pc" instead of the WebView default.
@@ -78,7 +78,7 @@ public class CourseActivity extends BaseActivity {
             }
         });
 
-        jzVideoPlayerStandard = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
+        jzVideoPlayerStandard = findViewById(R.id.videoplayer);
         jzVideoPlayerStandard.setUp("http://media.appsite.example/%E5%BE%AE%E5%8D%9A%E6%90%9C%E7%B4%A2%E8%AF%8D%E4%B8%8B%E6%8B%89.mp4"
                 , JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL, "示例应用获取微博链接教程");
 

@@ -53,21 +53,21 @@ public class LoginPasswordActivity extends BaseActivity {
     }
 
     public void initView() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        et_phone = (EditText) findViewById(R.id.et_phone);
-        et_pwd = (EditText) findViewById(R.id.et_pwd);
-        btn_login = (Button) findViewById(R.id.btn_login);
+        et_phone = findViewById(R.id.et_phone);
+        et_pwd = findViewById(R.id.et_pwd);
+        btn_login = findViewById(R.id.btn_login);
         btn_login.setOnClickListener(onClickListener);
-        tv_register = (TextView) findViewById(R.id.tv_register);
+        tv_register = findViewById(R.id.tv_register);
         tv_register.setOnClickListener(onClickListener);
-        tv_forget_pwd = (TextView) findViewById(R.id.tv_forget_pwd);
+        tv_forget_pwd = findViewById(R.id.tv_forget_pwd);
         tv_forget_pwd.setOnClickListener(onClickListener);
-        tv_get_code = (TextView) findViewById(R.id.tv_get_code);
+        tv_get_code = findViewById(R.id.tv_get_code);
         tv_get_code.setOnClickListener(onClickListener);
-        ll_qq = (LinearLayout) findViewById(R.id.ll_qq);
+        ll_qq = findViewById(R.id.ll_qq);
         ll_qq.setOnClickListener(onClickListener);
-        ll_weixin = (LinearLayout) findViewById(R.id.ll_weixin);
+        ll_weixin = findViewById(R.id.ll_weixin);
         ll_weixin.setOnClickListener(onClickListener);
     }
 

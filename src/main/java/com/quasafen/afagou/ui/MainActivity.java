@@ -43,8 +43,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void initView() {
-        main_tab = (TabPageIndicator) findViewById(R.id.main_tab);
-        main_pager = (ViewPager) findViewById(R.id.main_pager);
+        main_tab = findViewById(R.id.main_tab);
+        main_pager = findViewById(R.id.main_pager);
         int[] entries = {R.id.tv_setting, R.id.tv_list_goods, R.id.tv_order_stration, R.id.tv_queuing_order,
                 R.id.tv_monthly_order, R.id.tv_capital_change, R.id.tv_balance_recharge, R.id.tv_put_forward,
                 R.id.tv_shop_admin, R.id.tv_robot_setting, R.id.tv_multiple};

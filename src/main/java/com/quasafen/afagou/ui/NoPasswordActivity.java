@@ -61,30 +61,30 @@ public class NoPasswordActivity extends BaseActivity {
     }
 
     public void initView() {
-        ll_houtui = (LinearLayout) findViewById(R.id.ll_houtui);
+        ll_houtui = findViewById(R.id.ll_houtui);
         ll_houtui.setOnClickListener(onClickListener);
 
-        rl_getdx_code = (RelativeLayout) findViewById(R.id.rl_getdx_code);
+        rl_getdx_code = findViewById(R.id.rl_getdx_code);
         rl_getdx_code.setOnClickListener(onClickListener);
 
-        btn_exit_input = (Button) findViewById(R.id.btn_exit_input);
+        btn_exit_input = findViewById(R.id.btn_exit_input);
         btn_exit_input.setOnClickListener(onClickListener);
 
-        iv_off1 = (ImageView) findViewById(R.id.iv_off1);
+        iv_off1 = findViewById(R.id.iv_off1);
         iv_off1.setOnClickListener(onClickListener);
-        iv_off2 = (ImageView) findViewById(R.id.iv_off2);
+        iv_off2 = findViewById(R.id.iv_off2);
         iv_off2.setOnClickListener(onClickListener);
-        iv_off3 = (ImageView) findViewById(R.id.iv_off3);
+        iv_off3 = findViewById(R.id.iv_off3);
         iv_off3.setOnClickListener(onClickListener);
-        iv_off4 = (ImageView) findViewById(R.id.iv_off4);
+        iv_off4 = findViewById(R.id.iv_off4);
         iv_off4.setOnClickListener(onClickListener);
 
-        et_gethome = (EditText) findViewById(R.id.et_gethome);
-        et_code_dx = (EditText) findViewById(R.id.et_code_dx);
-        et_putpwd = (EditText) findViewById(R.id.et_putpwd);
-        et_okpwd = (EditText) findViewById(R.id.et_okpwd);
+        et_gethome = findViewById(R.id.et_gethome);
+        et_code_dx = findViewById(R.id.et_code_dx);
+        et_putpwd = findViewById(R.id.et_putpwd);
+        et_okpwd = findViewById(R.id.et_okpwd);
 
-        tv_code_text = (TextView) findViewById(R.id.tv_code_text);
+        tv_code_text = findViewById(R.id.tv_code_text);
 
         initMonitor();
     }

@@ -42,14 +42,14 @@ public class OpinionActivity extends BaseActivity {
      */
     public void initViews() {
 
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
 
-        et_complaint = (EditText) findViewById(R.id.et_complaint);
-        tv_total = (TextView) findViewById(R.id.tv_total);
-        iv_img = (ImageView) findViewById(R.id.iv_img);
+        et_complaint = findViewById(R.id.et_complaint);
+        tv_total = findViewById(R.id.tv_total);
+        iv_img = findViewById(R.id.iv_img);
         iv_img.setOnClickListener(onClickListener);
-        btn_exit_login = (Button) findViewById(R.id.btn_exit_login);
+        btn_exit_login = findViewById(R.id.btn_exit_login);
         btn_exit_login.setOnClickListener(onClickListener);
 
         initjainting();

@@ -91,28 +91,28 @@ public class PersonalInfoActivity extends AppCompatActivity {
     }
     public void initView()
     {
-        tv_renter= (TextView) findViewById(R.id.tv_renter);
+        tv_renter= findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        rl_upload_head= (RelativeLayout) findViewById(R.id.rl_upload_head);
+        rl_upload_head= findViewById(R.id.rl_upload_head);
         rl_upload_head.setOnClickListener(onClickListener);
-        rl_modify_pwd= (RelativeLayout) findViewById(R.id.rl_modify_pwd);
+        rl_modify_pwd= findViewById(R.id.rl_modify_pwd);
         rl_modify_pwd.setOnClickListener(onClickListener);
-        CircleImage_hear= (CircleImageView) findViewById(R.id.CircleImage_hear);
-        user_nickname= (EditText) findViewById(R.id.user_nickname);
-        iv_one= (ImageView) findViewById(R.id.iv_one);
+        CircleImage_hear= findViewById(R.id.CircleImage_hear);
+        user_nickname= findViewById(R.id.user_nickname);
+        iv_one= findViewById(R.id.iv_one);
         iv_one.setOnClickListener(onClickListener);
-        et_name= (TextView) findViewById(R.id.et_name);
-        iv_two= (ImageView) findViewById(R.id.iv_two);
+        et_name= findViewById(R.id.et_name);
+        iv_two= findViewById(R.id.iv_two);
         iv_two.setOnClickListener(onClickListener);
-        et_zhifubao= (EditText) findViewById(R.id.et_zhifubao);
-        iv_three= (ImageView) findViewById(R.id.iv_three);
+        et_zhifubao= findViewById(R.id.et_zhifubao);
+        iv_three= findViewById(R.id.iv_three);
         iv_three.setOnClickListener(onClickListener);
-        btn_exit_login= (Button) findViewById(R.id.btn_exit_login);
+        btn_exit_login= findViewById(R.id.btn_exit_login);
         btn_exit_login.setOnClickListener(onClickListener);
-        et_home= (EditText) findViewById(R.id.et_home);
-        tv_four= (ImageView) findViewById(R.id.tv_four);
+        et_home= findViewById(R.id.et_home);
+        tv_four= findViewById(R.id.tv_four);
         tv_four.setOnClickListener(onClickListener);
-        rl_replace= (RelativeLayout) findViewById(R.id.rl_replace);
+        rl_replace= findViewById(R.id.rl_replace);
         rl_replace.setOnClickListener(onClickListener);
         initdelt();
 

@@ -35,10 +35,10 @@ public class PresentRecordActivity extends BaseActivity {
         Title.add("余额");
         Title.add("支付宝");
         Title.add("微信");
-        ll_renter= (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter= findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        present_tab= (TabPageIndicator) findViewById(R.id.present_tab);
-        present_Pager= (ViewPager) findViewById(R.id.present_Pager);
+        present_tab= findViewById(R.id.present_tab);
+        present_Pager= findViewById(R.id.present_Pager);
         RecordAdapters();
     }
     View.OnClickListener onClickListener=new View.OnClickListener() {

@@ -156,33 +156,33 @@ public class PutForwardActivity extends BaseActivity {
      * 初始化部件
      */
     public void initView() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        rl_zhifubao = (RelativeLayout) findViewById(R.id.rl_zhifubao);
+        rl_zhifubao = findViewById(R.id.rl_zhifubao);
         rl_zhifubao.setOnClickListener(onClickListener);
-        rl_balance = (RelativeLayout) findViewById(R.id.rl_balance);
+        rl_balance = findViewById(R.id.rl_balance);
         rl_balance.setOnClickListener(onClickListener);
-        cb_zhifubao = (CheckBox) findViewById(R.id.cb_zhifubao);
-        cb_weixn = (CheckBox) findViewById(R.id.cb_weixn);
-        cb_balance = (CheckBox) findViewById(R.id.cb_balance);
-        et_trade = (EditText) findViewById(R.id.et_trade);
-        tv_surplus_money = (TextView) findViewById(R.id.tv_surplus_money);
-        tv_all = (TextView) findViewById(R.id.tv_all);
+        cb_zhifubao = findViewById(R.id.cb_zhifubao);
+        cb_weixn = findViewById(R.id.cb_weixn);
+        cb_balance = findViewById(R.id.cb_balance);
+        et_trade = findViewById(R.id.et_trade);
+        tv_surplus_money = findViewById(R.id.tv_surplus_money);
+        tv_all = findViewById(R.id.tv_all);
         tv_all.setOnClickListener(onClickListener);
-        tv_service_charge = (TextView) findViewById(R.id.tv_service_charge);
-        tv_server_context = (TextView) findViewById(R.id.tv_server_context);
-        tv_actual_account = (TextView) findViewById(R.id.tv_actual_account);
-        tv_last_time = (TextView) findViewById(R.id.tv_last_time);
-        tv_user_num = (TextView) findViewById(R.id.tv_user_num);
-        tv_num_money = (TextView) findViewById(R.id.tv_num_money);
-        btn_confirmation = (Button) findViewById(R.id.btn_confirmation);
+        tv_service_charge = findViewById(R.id.tv_service_charge);
+        tv_server_context = findViewById(R.id.tv_server_context);
+        tv_actual_account = findViewById(R.id.tv_actual_account);
+        tv_last_time = findViewById(R.id.tv_last_time);
+        tv_user_num = findViewById(R.id.tv_user_num);
+        tv_num_money = findViewById(R.id.tv_num_money);
+        btn_confirmation = findViewById(R.id.btn_confirmation);
         btn_confirmation.setOnClickListener(onClickListener);
-        rl_weixin = (RelativeLayout) findViewById(R.id.rl_weixin);
+        rl_weixin = findViewById(R.id.rl_weixin);
         rl_weixin.setOnClickListener(onClickListener);
-        tv_Price_sum = (TextView) findViewById(R.id.tv_Price_sum);
-        ll_servecr_explain = (LinearLayout) findViewById(R.id.ll_servecr_explain);
+        tv_Price_sum = findViewById(R.id.tv_Price_sum);
+        ll_servecr_explain = findViewById(R.id.ll_servecr_explain);
         ll_servecr_explain.setOnClickListener(onClickListener);
-        tv_present_record = (TextView) findViewById(R.id.tv_present_record);
+        tv_present_record = findViewById(R.id.tv_present_record);
         tv_present_record.setOnClickListener(onClickListener);
         // Listeners are attached after every findViewById, because they read the other views and
         // checkboxes.

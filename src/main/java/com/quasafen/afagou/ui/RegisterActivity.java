@@ -52,15 +52,15 @@ public class RegisterActivity extends BaseActivity {
     }
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        et_phone = (EditText) findViewById(R.id.et_phone);
-        et_pwd = (EditText) findViewById(R.id.et_pwd);
-        et_referee_id = (EditText) findViewById(R.id.et_referee_id);
-        et_home_code = (EditText) findViewById(R.id.et_home_code);
-        tv_getcode = (TextView) findViewById(R.id.tv_getcode);
+        et_phone = findViewById(R.id.et_phone);
+        et_pwd = findViewById(R.id.et_pwd);
+        et_referee_id = findViewById(R.id.et_referee_id);
+        et_home_code = findViewById(R.id.et_home_code);
+        tv_getcode = findViewById(R.id.tv_getcode);
         tv_getcode.setOnClickListener(onClickListener);
-        ll_register = (LinearLayout) findViewById(R.id.ll_register);
+        ll_register = findViewById(R.id.ll_register);
         ll_register.setOnClickListener(onClickListener);
     }
 

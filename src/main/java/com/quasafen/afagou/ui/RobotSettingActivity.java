@@ -52,14 +52,14 @@ public class RobotSettingActivity extends BaseActivity {
     }
 
     public void initView() {
-        ll_houtui = (LinearLayout) findViewById(R.id.ll_houtui);
+        ll_houtui = findViewById(R.id.ll_houtui);
         ll_houtui.setOnClickListener(onClickListener);
-        Circle_Head = (CircleImageView) findViewById(R.id.Circle_Head);
-        tv_user_id = (TextView) findViewById(R.id.tv_user_id);
-        tv_ouder_ouw = (TextView) findViewById(R.id.tv_ouder_ouw);
-        btn_exit_login = (Button) findViewById(R.id.btn_exit_login);
+        Circle_Head = findViewById(R.id.Circle_Head);
+        tv_user_id = findViewById(R.id.tv_user_id);
+        tv_ouder_ouw = findViewById(R.id.tv_ouder_ouw);
+        btn_exit_login = findViewById(R.id.btn_exit_login);
         btn_exit_login.setOnClickListener(onClickListener);
-        tv_qqid = (TextView) findViewById(R.id.tv_qqid);
+        tv_qqid = findViewById(R.id.tv_qqid);
         tv_qqid.setOnClickListener(onClickListener);
     }
 

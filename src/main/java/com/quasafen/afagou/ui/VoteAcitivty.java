@@ -32,13 +32,13 @@ public class VoteAcitivty extends BaseActivity {
     }
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        tv_weibo_url = (TextView) findViewById(R.id.tv_weibo_url);
+        tv_weibo_url = findViewById(R.id.tv_weibo_url);
         tv_weibo_url.setText(WeiboUrl);
-        et_vote_item = (EditText) findViewById(R.id.et_vote_item);
+        et_vote_item = findViewById(R.id.et_vote_item);
         et_vote_item.setText(Constant.toupiao);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        tv_confirm = findViewById(R.id.tv_confirm);
         tv_confirm.setOnClickListener(onClickListener);
     }
 
