@@ -250,7 +250,7 @@ public class BandDingActivity extends BaseActivity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.ll_renter:
-                    hideKeyBorad(ll_renter);
+                    hideKeyboard(ll_renter);
                     finish();
                     break;
                 case R.id.tv_arrget_code:
@@ -274,7 +274,7 @@ public class BandDingActivity extends BaseActivity {
      *
      * @param v
      */
-    private void hideKeyBorad(View v) {
+    private void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);

@@ -174,7 +174,7 @@ public class GetCodeActivity extends BaseActivity {
         myCountDownTimer.cancel();
     }
 
-    private void hideKeyBorad(View v) {
+    private void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);

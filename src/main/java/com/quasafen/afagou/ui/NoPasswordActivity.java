@@ -190,7 +190,7 @@ public class NoPasswordActivity extends BaseActivity {
                     finish();
                     // finish() does not tear the view down at once, so the keyboard can still be
                     // hidden after it.
-                    hideKeyBorad(et_code_dx);
+                    hideKeyboard(et_code_dx);
                     break;
                 case R.id.iv_off1://关闭按钮
                     et_gethome.setText("");
@@ -342,7 +342,7 @@ public class NoPasswordActivity extends BaseActivity {
                 if (publicModel.getError_code() == 0) {
                     Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                     finish();
-                    hideKeyBorad(et_code_dx);
+                    hideKeyboard(et_code_dx);
                 } else {
                     Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                 }
@@ -354,7 +354,7 @@ public class NoPasswordActivity extends BaseActivity {
      * Hides the soft keyboard only when the input method is active. Flag 0 means no extra hide
      * conditions.
      */
-    private void hideKeyBorad(View v){ //隐藏键盘
+    private void hideKeyboard(View v){ //隐藏键盘
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
         if(imm.isActive()) {
             imm.hideSoftInputFromWindow(v.getApplicationWindowToken() , 0);

@@ -224,7 +224,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
                 case R.id.tv_renter:
                     // Hides the soft keyboard before closing. et_home only supplies the window
                     // token; any view in this window gives the same token.
-                    hideKeyBorad(et_home);
+                    hideKeyboard(et_home);
                     finish();
                     break;
                 case R.id.iv_one:
@@ -463,7 +463,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
      *
      * @param view
      */
-    private void hideKeyBorad(View view) {
+    private void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {

@@ -71,7 +71,7 @@ public class RegisterActivity extends BaseActivity {
                 case R.id.tv_renter:
                     // Hides the soft keyboard through et_home_code's window before the screen
                     // closes.
-                    hideKeyBorad(et_home_code);
+                    hideKeyboard(et_home_code);
                     finish();
                     break;
                 case R.id.tv_getcode:
@@ -238,7 +238,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * 隐藏键盘
      */
-    private void hideKeyBorad(View v) {
+    private void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);

@@ -49,7 +49,7 @@ public class ShopAdminActivity extends AppCompatActivity {
                 case R.id.ll_renter:
                     // The keyboard is hidden before finish(). et_home_number is used only for its
                     // window token.
-                    hideKeyBorad(et_home_number);
+                    hideKeyboard(et_home_number);
                     finish();
                     break;
                 case R.id.btn_submission:
@@ -194,7 +194,7 @@ public class ShopAdminActivity extends AppCompatActivity {
      * 隐藏键盘
      */
 
-    private void hideKeyBorad(View v) {
+    private void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);// 隐藏软键盘
         // The hide call is skipped when no view is active in the input method.
         if (imm.isActive()) {
