@@ -47,7 +47,7 @@ public class BindingAccountActivity extends BaseActivity {
         mContext = getApplicationContext();
         qq_uid = getIntent().getStringExtra("qq_uid");
         initViews();
-        intiVirepager();
+        initViewPager();
     }
 
     public void initViews() {
@@ -58,7 +58,7 @@ public class BindingAccountActivity extends BaseActivity {
 
     }
 
-    public void intiVirepager() {
+    public void initViewPager() {
         TitleBinding.add("绑定新账号");
         TitleBinding.add("绑定已有账号");
         binding1 = LayoutInflater.from(this).inflate(R.layout.item_binding_new_accounts, null);

@@ -83,7 +83,7 @@ public class GetCodeActivity extends BaseActivity {
                         myCountDownTimer.start();
                         // The countdown starts before the request; a refused send frees the button
                         // again.
-                        iniSMS();
+                        initSMS();
                     }
                     break;
                 case R.id.ll_register:
@@ -118,7 +118,7 @@ public class GetCodeActivity extends BaseActivity {
     /**
      * 注册获取验证码
      */
-    public void iniSMS() {
+    public void initSMS() {
         // Sorted map so that SignUtil.getsign sees the keys in ascending order.
         Map<String, String> treeMap = new TreeMap<String, String>(new Comparator<String>() {
             @Override

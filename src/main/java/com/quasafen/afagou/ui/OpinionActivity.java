@@ -52,11 +52,11 @@ public class OpinionActivity extends BaseActivity {
         btn_exit_login = findViewById(R.id.btn_exit_login);
         btn_exit_login.setOnClickListener(onClickListener);
 
-        initjainting();
+        initjianting();
 
     }
 
-    public void initjainting() {
+    public void initjianting() {
 
         et_complaint.addTextChangedListener(new TextWatcher() {
             @Override

@@ -89,11 +89,11 @@ public class ShopAdminActivity extends AppCompatActivity {
         mContext = getApplicationContext();
         //隐藏android输入法窗口
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        initVIew();
+        initView();
         initData();
     }
 
-    public void initVIew() {
+    public void initView() {
         ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
         btn_submission = findViewById(R.id.btn_submission);

@@ -65,11 +65,11 @@ public class ShopkeeperActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopkeeper);
         mContext = getApplicationContext();
-        initVIew();
+        initView();
         UserInfo();
     }
 
-    public void initVIew() {
+    public void initView() {
         tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
         cv_touxiang = findViewById(R.id.cv_touxiang);
