@@ -67,9 +67,9 @@ public class PutForwardActivity extends BaseActivity {
     int type = 1;  //1=钱包,2=支付宝,3=微信
 
     double Charge;    //手续费比例
-    double TFT;//百分比
-    double asfd;     //手续费
-    double text;     //总金额
+    double feeRate;//百分比
+    double fee;     //手续费
+    double amount;     //总金额
     String real;      //实际到账
     CostRatioModel costRatioModel;
     /**
@@ -102,11 +102,11 @@ public class PutForwardActivity extends BaseActivity {
                     finish();
                     break;
                 case R.id.btn_confirmation:  //提交申请
-                    // The empty check must come first: clearing the field does not reset text, so
-                    // text alone would still pass.
+                    // The empty check must come first: clearing the field does not reset amount, so
+                    // amount alone would still pass.
                     if(et_trade.getText().toString().equals("")){
                         Toast.makeText(mContext, "请输入提现金额", Toast.LENGTH_SHORT).show();
-                    }else if (text<=10){
+                    }else if (amount<=10){
                         Toast.makeText(mContext, "提现金额必须大于10元", Toast.LENGTH_SHORT).show();
                     }else {
                         initSubmission();
@@ -209,7 +209,7 @@ public class PutForwardActivity extends BaseActivity {
                     // Runs only for non-empty text; the leading "0" lets a bare "." parse as 0. The
                     // fee needs costRatioModel, which is assigned only when the cost-ratio response
                     // arrives, so until then only the amount is taken.
-                    text = Double.parseDouble("0" + et_trade.getText().toString());
+                    amount = Double.parseDouble("0" + et_trade.getText().toString());
                     if (costRatioModel == null) {
                         return;
                     }
@@ -218,32 +218,32 @@ public class PutForwardActivity extends BaseActivity {
                         // Fee rate in percent is the shop share plus the channel share. With 1 and
                         // 2 it is 3, so 100 yuan gives a fee of 3.0 and real "97.0".
                         Charge = costRatioModel.getData().getWithdraw_income() + costRatioModel.getData().getWithdraw_defray_system().getAlipay();
-                        TFT = Charge / 100;
-                        asfd = text * TFT;
-                        tv_service_charge.setText(asfd + "元");    //区间显示手续费
-                        real = (text - asfd) + "";
+                        feeRate = Charge / 100;
+                        fee = amount * feeRate;
+                        tv_service_charge.setText(fee + "元");    //区间显示手续费
+                        real = (amount - fee) + "";
                         tv_actual_account.setText("实际到账金额" + real + "元");
-                        tv_Price_sum.setText("减 " + asfd + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
+                        tv_Price_sum.setText("减 " + fee + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
 
                     } else if (type == 1) {   //利用钱包
 
                         Charge = costRatioModel.getData().getWithdraw_income() + costRatioModel.getData().getWithdraw_defray_system().getWallet();
-                        TFT = Charge / 100;
-                        asfd = text * TFT;
-                        tv_service_charge.setText(asfd + "元");    //区间显示手续费
-                        real = (text - asfd) + "";
+                        feeRate = Charge / 100;
+                        fee = amount * feeRate;
+                        tv_service_charge.setText(fee + "元");    //区间显示手续费
+                        real = (amount - fee) + "";
                         tv_actual_account.setText("实际到账金额" + real + "元");
-                        tv_Price_sum.setText("减 " + asfd + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
+                        tv_Price_sum.setText("减 " + fee + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
 
                     } else if (type == 3) {      //利用微信
 
                         Charge = costRatioModel.getData().getWithdraw_income() + costRatioModel.getData().getWithdraw_defray_system().getWechat();
-                        TFT = Charge / 100;
-                        asfd = text * TFT;
-                        tv_service_charge.setText(asfd + "元");    //区间显示手续费
-                        real = (text - asfd) + "";
+                        feeRate = Charge / 100;
+                        fee = amount * feeRate;
+                        tv_service_charge.setText(fee + "元");    //区间显示手续费
+                        real = (amount - fee) + "";
                         tv_actual_account.setText("实际到账金额" + real + "元");
-                        tv_Price_sum.setText("减 " + asfd + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
+                        tv_Price_sum.setText("减 " + fee + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
 
                     }
 
@@ -266,17 +266,17 @@ public class PutForwardActivity extends BaseActivity {
                     Log.e("TAG", "选中支付宝");
                     type = 2;
 
-                    // Recomputes with the last parsed amount in text, so switching channel updates
-                    // the fee without retyping. Skipped when the field is empty, because text
-                    // still holds the old amount, and before the cost ratio has arrived.
+                    // Recomputes with the last parsed value in amount, so switching channel updates
+                    // the fee without retyping. Skipped when the field is empty, because amount
+                    // still holds the old value, and before the cost ratio has arrived.
                     if (!et_trade.getText().toString().equals("") && costRatioModel != null) {
                         Charge = costRatioModel.getData().getWithdraw_income() + costRatioModel.getData().getWithdraw_defray_system().getAlipay();
-                        TFT = Charge / 100;
-                        asfd = text * TFT;
-                        tv_service_charge.setText(asfd + "元");    //区间显示手续费
-                        real = (text - asfd) + "";
+                        feeRate = Charge / 100;
+                        fee = amount * feeRate;
+                        tv_service_charge.setText(fee + "元");    //区间显示手续费
+                        real = (amount - fee) + "";
                         tv_actual_account.setText("实际到账金额" + real + "元");
-                        tv_Price_sum.setText("减 " + asfd + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
+                        tv_Price_sum.setText("减 " + fee + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
                     }
                 }
             }
@@ -290,12 +290,12 @@ public class PutForwardActivity extends BaseActivity {
 
                     if (!et_trade.getText().toString().equals("") && costRatioModel != null) {
                         Charge = costRatioModel.getData().getWithdraw_income() + costRatioModel.getData().getWithdraw_defray_system().getWechat();
-                        TFT = Charge / 100;
-                        asfd = text * TFT;
-                        tv_service_charge.setText(asfd + "元");    //区间显示手续费
-                        real = (text - asfd) + "";
+                        feeRate = Charge / 100;
+                        fee = amount * feeRate;
+                        tv_service_charge.setText(fee + "元");    //区间显示手续费
+                        real = (amount - fee) + "";
                         tv_actual_account.setText("实际到账金额" + real + "元");
-                        tv_Price_sum.setText("减 " + asfd + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
+                        tv_Price_sum.setText("减 " + fee + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
                     }
                 }
             }
@@ -309,12 +309,12 @@ public class PutForwardActivity extends BaseActivity {
 
                     if (!et_trade.getText().toString().equals("") && costRatioModel != null) {
                         Charge = costRatioModel.getData().getWithdraw_income() + costRatioModel.getData().getWithdraw_defray_system().getWallet();
-                        TFT = Charge / 100;
-                        asfd = text * TFT;
-                        tv_service_charge.setText(asfd + "元");    //区间显示手续费
-                        real = (text - asfd) + "";
+                        feeRate = Charge / 100;
+                        fee = amount * feeRate;
+                        tv_service_charge.setText(fee + "元");    //区间显示手续费
+                        real = (amount - fee) + "";
                         tv_actual_account.setText("实际到账金额" + real + "元");
-                        tv_Price_sum.setText("减 " + asfd + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
+                        tv_Price_sum.setText("减 " + fee + " 元(" + Charge + ".00%)手续费" + " 等于 " + real + " 元");
                     }
                 }
             }
@@ -324,9 +324,9 @@ public class PutForwardActivity extends BaseActivity {
 
     //处理百分比接口
     public void initDataInfo() {
-        String urfz = "https://www.shop.example/api/users/costRatio/" + UserUtils.getUserID(mContext);
-        Log.e("TAG" + "提现链接", urfz);
-        OkHttpUtils.get().url(urfz)
+        String url = "https://www.shop.example/api/users/costRatio/" + UserUtils.getUserID(mContext);
+        Log.e("TAG" + "提现链接", url);
+        OkHttpUtils.get().url(url)
                 .build().
                 execute(new StringCallback() {
                     @Override
@@ -377,8 +377,8 @@ public class PutForwardActivity extends BaseActivity {
         mapSort.put("user_id", UserUtils.getUserID(mContext));
         mapSort.put("version", "1.9");
 
-        String Userinfo = "https://www.shop.example/inside/mobile/m_get_user_info";
-        OkHttpUtils.post().url(Userinfo).addParams("sign", SignUtil.getsign(mapSort)).addParams("time", String.valueOf(Constant.TIME)).addParams("user_id", UserUtils.getUserID(mContext)).addParams("version", "1.9").build().execute(new StringCallback() {
+        String url = "https://www.shop.example/inside/mobile/m_get_user_info";
+        OkHttpUtils.post().url(url).addParams("sign", SignUtil.getsign(mapSort)).addParams("time", String.valueOf(Constant.TIME)).addParams("user_id", UserUtils.getUserID(mContext)).addParams("version", "1.9").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(mContext, R.string.network, Toast.LENGTH_SHORT).show();
@@ -413,7 +413,7 @@ public class PutForwardActivity extends BaseActivity {
         mapSort.put("time", String.valueOf(Constant.TIME));
         mapSort.put("user_id", UserUtils.getUserID(mContext));
         mapSort.put("type", String.valueOf(type));
-        // The amount is sent exactly as typed, not as the parsed value in text.
+        // The amount is sent exactly as typed, not as the parsed value in amount.
         mapSort.put("amount", et_trade.getText().toString());
 
         String withdraw = "https://www.shop.example/api/users/withdraw";
@@ -438,9 +438,9 @@ public class PutForwardActivity extends BaseActivity {
                     JSONObject json = new JSONObject(s);
                     // error_msg is shown whatever the outcome, so the server's message is the only
                     // feedback for both success and failure.
-                    String asfd=json.getString("error_msg");
-                    Log.e("输出",asfd);
-                    Toast.makeText(mContext, asfd, Toast.LENGTH_SHORT).show();
+                    String errorMsg=json.getString("error_msg");
+                    Log.e("输出",errorMsg);
+                    Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -454,9 +454,9 @@ public class PutForwardActivity extends BaseActivity {
     }
 
     public void Withdraw() {
-        WithdrawTextPopup wingtogglePopup = new WithdrawTextPopup(mContext, onClickListener, Promotion, Shopkeeper);
+        WithdrawTextPopup withdrawTextPopup = new WithdrawTextPopup(mContext, onClickListener, Promotion, Shopkeeper);
         // Shown centred on screen, anchored to the explanation row's window.
-        wingtogglePopup.showAtLocation((View) findViewById(R.id.ll_servecr_explain), Gravity.CENTER, 0, 0);
+        withdrawTextPopup.showAtLocation((View) findViewById(R.id.ll_servecr_explain), Gravity.CENTER, 0, 0);
 
     }
 }
