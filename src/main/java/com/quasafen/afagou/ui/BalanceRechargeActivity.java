@@ -137,7 +137,7 @@ public class BalanceRechargeActivity extends BaseActivity {
                     // The image path gets a leading "/" before it reaches the popup.
                     img_url = "/" + paymeMdoel.getData().getAlipay_img();
                     AlipayName = paymeMdoel.getData().getAlipay_name();
-                    BalanceChange(img_url, AlipayName);
+                    showPaymentPopup(img_url, AlipayName);
                 }
             }
         });
@@ -145,11 +145,11 @@ public class BalanceRechargeActivity extends BaseActivity {
 
 
     /**
-     * Called as BalanceChange(image path, Alipay name), so the second parameter holds the name.
+     * Called as showPaymentPopup(image path, Alipay name), so the second parameter holds the name.
      * PaymentPopup receives them as (name, path).
      */
-    public void BalanceChange(String imgUrl, String img_url) {
-        paymentPopup = new PaymentPopup(mContext, onClickListener, img_url, imgUrl);
+    public void showPaymentPopup(String imgUrl, String alipayName) {
+        paymentPopup = new PaymentPopup(mContext, onClickListener, alipayName, imgUrl);
         paymentPopup.showAtLocation((View) findViewById(R.id.ll_getzhifubao), Gravity.CENTER, 0, 0);
     }
 
