@@ -39,7 +39,7 @@ public class BandDingActivity extends BaseActivity {
 
     final MyCountDownTimer myCountDownTimer = new MyCountDownTimer(60000, 1000);
     Context mContext;
-    String home;
+    String phone;
     String qq_uid;
 
     @Override
@@ -47,7 +47,7 @@ public class BandDingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bang_ding);
         mContext = getApplicationContext();
-        home = getIntent().getStringExtra("home");
+        phone = getIntent().getStringExtra("home");
         qq_uid = getIntent().getStringExtra("qq_uid");
         Log.e("获取到的qq_uid", qq_uid);
         Log.e("微信uid", Constant.WX_uid);
@@ -60,7 +60,7 @@ public class BandDingActivity extends BaseActivity {
         ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
         tv_code_mobel = findViewById(R.id.tv_code_mobel);
-        tv_code_mobel.setText("验证码已发送至 +86 " + home);
+        tv_code_mobel.setText("验证码已发送至 +86 " + phone);
         tv_code_err = findViewById(R.id.tv_code_err);
 
         tv_arrget_code = findViewById(R.id.tv_arrget_code);
@@ -97,7 +97,7 @@ public class BandDingActivity extends BaseActivity {
         });
         //获取此时的时间戳
         map.put("time", String.valueOf(Constant.TIME));
-        map.put("mobile", home);
+        map.put("mobile", phone);
         map.put("mobile_code", verify_code_view.getEditContent());
         map.put("open_id", qq_uid);
         map.put("type", "qq");
@@ -107,7 +107,7 @@ public class BandDingActivity extends BaseActivity {
                 .url(url)
                 .addParams("sign", SignUtil.getsign(map))
                 .addParams("time", String.valueOf(Constant.TIME))
-                .addParams("mobile", home)
+                .addParams("mobile", phone)
                 .addParams("mobile_code", verify_code_view.getEditContent())
                 .addParams("open_id", qq_uid)
                 .addParams("type", "qq")
@@ -152,7 +152,7 @@ public class BandDingActivity extends BaseActivity {
         });
         //获取此时的时间戳
         map.put("time", String.valueOf(Constant.TIME));
-        map.put("mobile", home);
+        map.put("mobile", phone);
         map.put("mobile_code", verify_code_view.getEditContent());
         map.put("open_id", Constant.WX_uid);
         map.put("type", "weixin");
@@ -162,7 +162,7 @@ public class BandDingActivity extends BaseActivity {
                 .url(url)
                 .addParams("sign", SignUtil.getsign(map))
                 .addParams("time", String.valueOf(Constant.TIME))
-                .addParams("mobile", home)
+                .addParams("mobile", phone)
                 .addParams("mobile_code", verify_code_view.getEditContent())
                 .addParams("open_id", Constant.WX_uid)
                 .addParams("type", "weixin")
@@ -206,7 +206,7 @@ public class BandDingActivity extends BaseActivity {
         });
         //获取此时的时间戳
         map.put("time", String.valueOf(Constant.TIME));
-        map.put("mobile", home);
+        map.put("mobile", phone);
         map.put("sms_type", "6");
         // 添加 准入条件
         map.put("version", "1.9");
@@ -217,7 +217,7 @@ public class BandDingActivity extends BaseActivity {
                 .url(url)
                 .addParams("sign", SignUtil.getsign(map))
                 .addParams("time", String.valueOf(Constant.TIME))
-                .addParams("mobile", home)
+                .addParams("mobile", phone)
                 .addParams("sms_type", "6")
                 // 添加 准入条件
                 .addParams("version", "1.9")

@@ -33,7 +33,7 @@ public class GetCodeActivity extends BaseActivity {
     private TextView tv_getcode;
     private LinearLayout ll_register, ll_renter;
     Context mContext;
-    String home;
+    String phone;
 
     /**
      * 60000 ms total, ticking every 1000 ms. The label uses integer division, so 59400 ms left
@@ -46,7 +46,7 @@ public class GetCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_code);
         mContext = getApplicationContext();
-        home = this.getIntent().getStringExtra("home");
+        phone = this.getIntent().getStringExtra("home");
 
         initView();
     }
