@@ -46,11 +46,11 @@ public class CapitalChangeRecordActivity extends BaseActivity {
     }
 
     private void initPager() {
-        List<Fragment> Datas = new ArrayList<>();
-        Datas.add(new SendFragment());
-        Datas.add(new CommissionFrament());
-        CapitalChangeRecordAdapter CCA = new CapitalChangeRecordAdapter(getSupportFragmentManager(), Datas);
-        capital_Pager.setAdapter(CCA);
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new SendFragment());
+        fragments.add(new CommissionFrament());
+        CapitalChangeRecordAdapter capitalChangeRecordAdapter = new CapitalChangeRecordAdapter(getSupportFragmentManager(), fragments);
+        capital_Pager.setAdapter(capitalChangeRecordAdapter);
         capital_tabPage.setViewPager(capital_Pager);
         setTabPagerIndicator();
     }

@@ -335,11 +335,11 @@ public class PersonalInfoActivity extends AppCompatActivity {
                  .addFormDataPart("sign", SignUtil.getsign(map))
                  .addFormDataPart("time", String.valueOf(Constant.TIME))
                  .addFormDataPart("user_id",UserUtils.getUserID(mContext));
-         MultipartBody build = builder.build();
-         Request bi=new Request.Builder().url(url).post(build).build();
+         MultipartBody body = builder.build();
+         Request request=new Request.Builder().url(url).post(body).build();
          // enqueue runs these callbacks on an OkHttp worker thread, not the UI thread, so they
          // only log. Any view or Toast work here would need posting to the main thread.
-         client.newCall(bi).enqueue(new okhttp3.Callback() {
+         client.newCall(request).enqueue(new okhttp3.Callback() {
              @Override
              public void onFailure(Call call, IOException e) {
                  Log.i("TAG","onFailure: 失败");

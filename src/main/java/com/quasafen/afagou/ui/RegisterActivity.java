@@ -146,8 +146,8 @@ public class RegisterActivity extends BaseActivity {
                                 Toast.makeText(mContext, "注册成功", Toast.LENGTH_SHORT).show();
                                 // On success this opens the password login screen and closes this
                                 // one, so Back does not return here.
-                                Intent number = new Intent(mContext, LoginPasswordActivity.class);
-                                startActivity(number);
+                                Intent login = new Intent(mContext, LoginPasswordActivity.class);
+                                startActivity(login);
                                 finish();
                             } else {
                                 Toast.makeText(mContext, registerModel.getError_msg(), Toast.LENGTH_SHORT).show();
@@ -220,11 +220,11 @@ public class RegisterActivity extends BaseActivity {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // CountDownTimer fires its first tick right after start(), so the button is disabled
             // at once. The division is integer: 59980 ms left shows "59s后再次获取".
             tv_getcode.setClickable(false);
-            tv_getcode.setText(l / 1000 + "s后再次获取");
+            tv_getcode.setText(millisUntilFinished / 1000 + "s后再次获取");
         }
 
         @Override

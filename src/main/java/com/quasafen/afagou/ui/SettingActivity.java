@@ -26,8 +26,8 @@ public class SettingActivity extends BaseActivity {
                     break;
 //                个人资料
                 case R.id.ll_personal_data:
-                    Intent image = new Intent(mContext, PersonalInfoActivity.class);
-                    startActivity(image);
+                    Intent personal = new Intent(mContext, PersonalInfoActivity.class);
+                    startActivity(personal);
                     break;
 //                第三方解绑
                 case R.id.ll_third_party:
@@ -41,8 +41,8 @@ public class SettingActivity extends BaseActivity {
                     break;
 //                意见反馈
                 case R.id.ll_opinion:
-                    Intent opinionb = new Intent(mContext, OpinionActivity.class);
-                    startActivity(opinionb);
+                    Intent opinion = new Intent(mContext, OpinionActivity.class);
+                    startActivity(opinion);
                     break;
 //                关于
                 case R.id.ll_guanyu:
