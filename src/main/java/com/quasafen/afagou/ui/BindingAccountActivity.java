@@ -84,14 +84,14 @@ public class BindingAccountActivity extends BaseActivity {
                     finish();
                     break;
                 case R.id.tv_login_duanxin:
-                    intiYes();
+                    initBindAccount();
                     break;
             }
         }
 
     };
 
-    public void intiYes() {
+    public void initBindAccount() {
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             public int compare(String arg0, String arg1) {
                 return arg0.compareTo(arg1);

@@ -241,7 +241,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
                     initsetData();
                     break;
                 case R.id.rl_upload_head:
-                    setImage1();
+                    pickImage();
                     break;
                 // Only shows a toast; no other screen is opened.
                 case R.id.rl_modify_pwd:
@@ -261,7 +261,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
     /**
      *响应图片
      */
-    private void setImage1() {
+    private void pickImage() {
         // Opens a picker over external-storage images; the result returns to onActivityResult
         // under IMAGE_CODE.
         Intent intent = new Intent(Intent.ACTION_PICK, null);
@@ -271,7 +271,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // IMAGE_CODE is the request code from setImage1; other codes fall to default untouched.
+        // IMAGE_CODE is the request code from pickImage; other codes fall to default untouched.
         // Any exception while loading, querying or uploading is caught and only logged.
         ContentResolver contentResolver = getContentResolver();
         switch (requestCode) {
@@ -282,7 +282,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
                     CircleImage_hear.setImageBitmap(ThumbnailUtils.extractThumbnail(bm,100,100));
                     Log.e("bitment格式",String.valueOf(bm));
                     CircleImage_hear.setImageBitmap(bm);
-                    HeadImage(bm);
+                    uploadHeadImage(bm);
                     String[] proj = {MediaStore.Images.Media.DATA};
                     // The DATA column holds the picked image's file path, read from the first row.
                     // The File kept in upload is only logged; the upload above sends the bitmap
@@ -307,7 +307,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
      * 上传头像
      */
 
-     public void HeadImage(Bitmap bm)
+     public void uploadHeadImage(Bitmap bm)
      {
          String url="https://www.app-backend.example/inside/mobile/m_upload_head_ico";
          ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
