@@ -35,7 +35,7 @@ public class BindingAccountActivity extends BaseActivity {
     private TabPageIndicator binding_tab;
     ArrayList<View> ViewBinding = new ArrayList<>();
     ArrayList<String> TitleBinding = new ArrayList<>();
-    View binding1, binding2;
+    View newAccountView, existingAccountView;
     private EditText et_home_id, et_code;
     private TextView tv_login_duanxin;
     Context mContext;
@@ -61,13 +61,13 @@ public class BindingAccountActivity extends BaseActivity {
     public void initViewPager() {
         TitleBinding.add("绑定新账号");
         TitleBinding.add("绑定已有账号");
-        binding1 = LayoutInflater.from(this).inflate(R.layout.item_binding_new_accounts, null);
-        binding2 = LayoutInflater.from(this).inflate(R.layout.item_binding_existing_accounts, null);
-        ViewBinding.add(binding1);
-        ViewBinding.add(binding2);
-        et_home_id = binding2.findViewById(R.id.et_home_id);
-        et_code = binding2.findViewById(R.id.et_code);
-        tv_login_duanxin = binding2.findViewById(R.id.tv_login_duanxin);
+        newAccountView = LayoutInflater.from(this).inflate(R.layout.item_binding_new_accounts, null);
+        existingAccountView = LayoutInflater.from(this).inflate(R.layout.item_binding_existing_accounts, null);
+        ViewBinding.add(newAccountView);
+        ViewBinding.add(existingAccountView);
+        et_home_id = existingAccountView.findViewById(R.id.et_home_id);
+        et_code = existingAccountView.findViewById(R.id.et_code);
+        tv_login_duanxin = existingAccountView.findViewById(R.id.tv_login_duanxin);
         tv_login_duanxin.setOnClickListener(onClickListener);
         BindingAccountAdapter bindingAccountAdapter = new BindingAccountAdapter(ViewBinding, TitleBinding);
         binding_Pager.setAdapter(bindingAccountAdapter);
