@@ -30,7 +30,7 @@ public class PresentRecordActivity extends BaseActivity {
     public void ViewInit()
     {
         // RecordAdapter receives this list, so the four titles must be in place, in this order,
-        // before RecordAdapters runs.
+        // before initPager runs.
         Title.add("全部");
         Title.add("余额");
         Title.add("支付宝");
@@ -39,7 +39,7 @@ public class PresentRecordActivity extends BaseActivity {
         ll_renter.setOnClickListener(onClickListener);
         present_tab= findViewById(R.id.present_tab);
         present_Pager= findViewById(R.id.present_Pager);
-        RecordAdapters();
+        initPager();
     }
     View.OnClickListener onClickListener=new View.OnClickListener() {
         @Override
@@ -52,7 +52,7 @@ public class PresentRecordActivity extends BaseActivity {
             }
         }
     };
-    public void RecordAdapters()
+    public void initPager()
     {
         // The pager gets its adapter first, then the indicator is bound to it, then styled.
         RecordAdapter recordAdapter=new RecordAdapter(getSupportFragmentManager(),Title);

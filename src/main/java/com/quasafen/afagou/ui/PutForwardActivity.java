@@ -139,7 +139,7 @@ public class PutForwardActivity extends BaseActivity {
                     break;
                 case R.id.ll_servecr_explain:      //点击手续费说明
                     Toast.makeText(mContext, "手续费说明", Toast.LENGTH_SHORT).show();
-                    Withdraw();
+                    showWithdrawTextPopup();
                     break;
                 case R.id.tv_all:          //点击全部事件
                     // Setting the text fires onTextChanged, so the fee and the amount received are
@@ -453,7 +453,7 @@ public class PutForwardActivity extends BaseActivity {
         });
     }
 
-    public void Withdraw() {
+    public void showWithdrawTextPopup() {
         WithdrawTextPopup withdrawTextPopup = new WithdrawTextPopup(mContext, onClickListener, Promotion, Shopkeeper);
         // Shown centred on screen, anchored to the explanation row's window.
         withdrawTextPopup.showAtLocation((View) findViewById(R.id.ll_servecr_explain), Gravity.CENTER, 0, 0);
