@@ -35,7 +35,7 @@ public class BindingAccountActivity extends BaseActivity {
     private TabPageIndicator binding_tab;
     ArrayList<View> ViewBinding = new ArrayList<>();
     ArrayList<String> TitleBinding = new ArrayList<>();
-    View binding1, binding2;
+    View newAccountView, existingAccountView;
     private EditText et_home_id, et_code;
     private TextView tv_login_duanxin;
     Context mContext;
@@ -47,27 +47,27 @@ public class BindingAccountActivity extends BaseActivity {
         mContext = getApplicationContext();
         qq_uid = getIntent().getStringExtra("qq_uid");
         initViews();
-        intiVirepager();
+        initViewPager();
     }
 
     public void initViews() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        binding_tab = (TabPageIndicator) findViewById(R.id.binding_tab);
-        binding_Pager = (ViewPager) findViewById(R.id.binding_Pager);
+        binding_tab = findViewById(R.id.binding_tab);
+        binding_Pager = findViewById(R.id.binding_Pager);
 
     }
 
-    public void intiVirepager() {
+    public void initViewPager() {
         TitleBinding.add("绑定新账号");
         TitleBinding.add("绑定已有账号");
-        binding1 = LayoutInflater.from(this).inflate(R.layout.item_binding_new_accounts, null);
-        binding2 = LayoutInflater.from(this).inflate(R.layout.item_binding_existing_accounts, null);
-        ViewBinding.add(binding1);
-        ViewBinding.add(binding2);
-        et_home_id = (EditText) binding2.findViewById(R.id.et_home_id);
-        et_code = (EditText) binding2.findViewById(R.id.et_code);
-        tv_login_duanxin = (TextView) binding2.findViewById(R.id.tv_login_duanxin);
+        newAccountView = LayoutInflater.from(this).inflate(R.layout.item_binding_new_accounts, null);
+        existingAccountView = LayoutInflater.from(this).inflate(R.layout.item_binding_existing_accounts, null);
+        ViewBinding.add(newAccountView);
+        ViewBinding.add(existingAccountView);
+        et_home_id = existingAccountView.findViewById(R.id.et_home_id);
+        et_code = existingAccountView.findViewById(R.id.et_code);
+        tv_login_duanxin = existingAccountView.findViewById(R.id.tv_login_duanxin);
         tv_login_duanxin.setOnClickListener(onClickListener);
         BindingAccountAdapter bindingAccountAdapter = new BindingAccountAdapter(ViewBinding, TitleBinding);
         binding_Pager.setAdapter(bindingAccountAdapter);
@@ -84,14 +84,14 @@ public class BindingAccountActivity extends BaseActivity {
                     finish();
                     break;
                 case R.id.tv_login_duanxin:
-                    intiYes();
+                    initBindAccount();
                     break;
             }
         }
 
     };
 
-    public void intiYes() {
+    public void initBindAccount() {
         Map<String, String> map = new TreeMap<String, String>(new Comparator<String>() {
             public int compare(String arg0, String arg1) {
                 return arg0.compareTo(arg1);

@@ -36,21 +36,21 @@ public class CapitalChangeRecordActivity extends BaseActivity {
     }
 
     private void initView() {
-        ll_houtui = (LinearLayout) findViewById(R.id.ll_houtui);
+        ll_houtui = findViewById(R.id.ll_houtui);
         ll_houtui.setOnClickListener(onClickListener);
-        tv_screen = (TextView) findViewById(R.id.tv_screen);
+        tv_screen = findViewById(R.id.tv_screen);
         tv_screen.setOnClickListener(onClickListener);
-        capital_tabPage = (TabPageIndicator) findViewById(R.id.capital_tabPage);
-        capital_Pager = (ViewPager) findViewById(R.id.capital_Pager);
+        capital_tabPage = findViewById(R.id.capital_tabPage);
+        capital_Pager = findViewById(R.id.capital_Pager);
 
     }
 
     private void initPager() {
-        List<Fragment> Datas = new ArrayList<>();
-        Datas.add(new SendFragment());
-        Datas.add(new CommissionFrament());
-        CapitalChangeRecordAdapter CCA = new CapitalChangeRecordAdapter(getSupportFragmentManager(), Datas);
-        capital_Pager.setAdapter(CCA);
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(new SendFragment());
+        fragments.add(new CommissionFrament());
+        CapitalChangeRecordAdapter capitalChangeRecordAdapter = new CapitalChangeRecordAdapter(getSupportFragmentManager(), fragments);
+        capital_Pager.setAdapter(capitalChangeRecordAdapter);
         capital_tabPage.setViewPager(capital_Pager);
         setTabPagerIndicator();
     }

@@ -33,7 +33,7 @@ public class GetCodeActivity extends BaseActivity {
     private TextView tv_getcode;
     private LinearLayout ll_register, ll_renter;
     Context mContext;
-    String home;
+    String phone;
 
     /**
      * 60000 ms total, ticking every 1000 ms. The label uses integer division, so 59400 ms left
@@ -46,21 +46,21 @@ public class GetCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_code);
         mContext = getApplicationContext();
-        home = this.getIntent().getStringExtra("home");
+        phone = this.getIntent().getStringExtra("home");
 
         initView();
     }
 
     public void initView() {
-        ll_renter = (LinearLayout) findViewById(R.id.ll_renter);
+        ll_renter = findViewById(R.id.ll_renter);
         ll_renter.setOnClickListener(onClickListener);
-        et_phone = (EditText) findViewById(R.id.et_phone);
-        et_pwd = (EditText) findViewById(R.id.et_pwd);
-        et_referee_id = (EditText) findViewById(R.id.et_referee_id);
-        et_home_code = (EditText) findViewById(R.id.et_home_code);
-        tv_getcode = (TextView) findViewById(R.id.tv_getcode);
+        et_phone = findViewById(R.id.et_phone);
+        et_pwd = findViewById(R.id.et_pwd);
+        et_referee_id = findViewById(R.id.et_referee_id);
+        et_home_code = findViewById(R.id.et_home_code);
+        tv_getcode = findViewById(R.id.tv_getcode);
         tv_getcode.setOnClickListener(onClickListener);
-        ll_register = (LinearLayout) findViewById(R.id.ll_register);
+        ll_register = findViewById(R.id.ll_register);
         ll_register.setOnClickListener(onClickListener);
     }
 
@@ -83,7 +83,7 @@ public class GetCodeActivity extends BaseActivity {
                         myCountDownTimer.start();
                         // The countdown starts before the request; a refused send frees the button
                         // again.
-                        iniSMS();
+                        initSMS();
                     }
                     break;
                 case R.id.ll_register:
@@ -118,7 +118,7 @@ public class GetCodeActivity extends BaseActivity {
     /**
      * 注册获取验证码
      */
-    public void iniSMS() {
+    public void initSMS() {
         // Sorted map so that SignUtil.getsign sees the keys in ascending order.
         Map<String, String> treeMap = new TreeMap<String, String>(new Comparator<String>() {
             @Override
@@ -174,7 +174,7 @@ public class GetCodeActivity extends BaseActivity {
         myCountDownTimer.cancel();
     }
 
-    private void hideKeyBorad(View v) {
+    private void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);

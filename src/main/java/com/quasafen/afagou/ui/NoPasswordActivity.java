@@ -61,30 +61,30 @@ public class NoPasswordActivity extends BaseActivity {
     }
 
     public void initView() {
-        ll_houtui = (LinearLayout) findViewById(R.id.ll_houtui);
+        ll_houtui = findViewById(R.id.ll_houtui);
         ll_houtui.setOnClickListener(onClickListener);
 
-        rl_getdx_code = (RelativeLayout) findViewById(R.id.rl_getdx_code);
+        rl_getdx_code = findViewById(R.id.rl_getdx_code);
         rl_getdx_code.setOnClickListener(onClickListener);
 
-        btn_exit_input = (Button) findViewById(R.id.btn_exit_input);
+        btn_exit_input = findViewById(R.id.btn_exit_input);
         btn_exit_input.setOnClickListener(onClickListener);
 
-        iv_off1 = (ImageView) findViewById(R.id.iv_off1);
+        iv_off1 = findViewById(R.id.iv_off1);
         iv_off1.setOnClickListener(onClickListener);
-        iv_off2 = (ImageView) findViewById(R.id.iv_off2);
+        iv_off2 = findViewById(R.id.iv_off2);
         iv_off2.setOnClickListener(onClickListener);
-        iv_off3 = (ImageView) findViewById(R.id.iv_off3);
+        iv_off3 = findViewById(R.id.iv_off3);
         iv_off3.setOnClickListener(onClickListener);
-        iv_off4 = (ImageView) findViewById(R.id.iv_off4);
+        iv_off4 = findViewById(R.id.iv_off4);
         iv_off4.setOnClickListener(onClickListener);
 
-        et_gethome = (EditText) findViewById(R.id.et_gethome);
-        et_code_dx = (EditText) findViewById(R.id.et_code_dx);
-        et_putpwd = (EditText) findViewById(R.id.et_putpwd);
-        et_okpwd = (EditText) findViewById(R.id.et_okpwd);
+        et_gethome = findViewById(R.id.et_gethome);
+        et_code_dx = findViewById(R.id.et_code_dx);
+        et_putpwd = findViewById(R.id.et_putpwd);
+        et_okpwd = findViewById(R.id.et_okpwd);
 
-        tv_code_text = (TextView) findViewById(R.id.tv_code_text);
+        tv_code_text = findViewById(R.id.tv_code_text);
 
         initMonitor();
     }
@@ -190,7 +190,7 @@ public class NoPasswordActivity extends BaseActivity {
                     finish();
                     // finish() does not tear the view down at once, so the keyboard can still be
                     // hidden after it.
-                    hideKeyBorad(et_code_dx);
+                    hideKeyboard(et_code_dx);
                     break;
                 case R.id.iv_off1://关闭按钮
                     et_gethome.setText("");
@@ -342,7 +342,7 @@ public class NoPasswordActivity extends BaseActivity {
                 if (publicModel.getError_code() == 0) {
                     Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                     finish();
-                    hideKeyBorad(et_code_dx);
+                    hideKeyboard(et_code_dx);
                 } else {
                     Toast.makeText(mContext, publicModel.getError_msg(), Toast.LENGTH_SHORT).show();
                 }
@@ -354,7 +354,7 @@ public class NoPasswordActivity extends BaseActivity {
      * Hides the soft keyboard only when the input method is active. Flag 0 means no extra hide
      * conditions.
      */
-    private void hideKeyBorad(View v){ //隐藏键盘
+    private void hideKeyboard(View v){ //隐藏键盘
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
         if(imm.isActive()) {
             imm.hideSoftInputFromWindow(v.getApplicationWindowToken() , 0);

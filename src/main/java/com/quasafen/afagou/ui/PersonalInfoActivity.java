@@ -91,28 +91,28 @@ public class PersonalInfoActivity extends AppCompatActivity {
     }
     public void initView()
     {
-        tv_renter= (TextView) findViewById(R.id.tv_renter);
+        tv_renter= findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        rl_upload_head= (RelativeLayout) findViewById(R.id.rl_upload_head);
+        rl_upload_head= findViewById(R.id.rl_upload_head);
         rl_upload_head.setOnClickListener(onClickListener);
-        rl_modify_pwd= (RelativeLayout) findViewById(R.id.rl_modify_pwd);
+        rl_modify_pwd= findViewById(R.id.rl_modify_pwd);
         rl_modify_pwd.setOnClickListener(onClickListener);
-        CircleImage_hear= (CircleImageView) findViewById(R.id.CircleImage_hear);
-        user_nickname= (EditText) findViewById(R.id.user_nickname);
-        iv_one= (ImageView) findViewById(R.id.iv_one);
+        CircleImage_hear= findViewById(R.id.CircleImage_hear);
+        user_nickname= findViewById(R.id.user_nickname);
+        iv_one= findViewById(R.id.iv_one);
         iv_one.setOnClickListener(onClickListener);
-        et_name= (TextView) findViewById(R.id.et_name);
-        iv_two= (ImageView) findViewById(R.id.iv_two);
+        et_name= findViewById(R.id.et_name);
+        iv_two= findViewById(R.id.iv_two);
         iv_two.setOnClickListener(onClickListener);
-        et_zhifubao= (EditText) findViewById(R.id.et_zhifubao);
-        iv_three= (ImageView) findViewById(R.id.iv_three);
+        et_zhifubao= findViewById(R.id.et_zhifubao);
+        iv_three= findViewById(R.id.iv_three);
         iv_three.setOnClickListener(onClickListener);
-        btn_exit_login= (Button) findViewById(R.id.btn_exit_login);
+        btn_exit_login= findViewById(R.id.btn_exit_login);
         btn_exit_login.setOnClickListener(onClickListener);
-        et_home= (EditText) findViewById(R.id.et_home);
-        tv_four= (ImageView) findViewById(R.id.tv_four);
+        et_home= findViewById(R.id.et_home);
+        tv_four= findViewById(R.id.tv_four);
         tv_four.setOnClickListener(onClickListener);
-        rl_replace= (RelativeLayout) findViewById(R.id.rl_replace);
+        rl_replace= findViewById(R.id.rl_replace);
         rl_replace.setOnClickListener(onClickListener);
         initdelt();
 
@@ -224,7 +224,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
                 case R.id.tv_renter:
                     // Hides the soft keyboard before closing. et_home only supplies the window
                     // token; any view in this window gives the same token.
-                    hideKeyBorad(et_home);
+                    hideKeyboard(et_home);
                     finish();
                     break;
                 case R.id.iv_one:
@@ -241,7 +241,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
                     initsetData();
                     break;
                 case R.id.rl_upload_head:
-                    setImage1();
+                    pickImage();
                     break;
                 // Only shows a toast; no other screen is opened.
                 case R.id.rl_modify_pwd:
@@ -261,7 +261,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
     /**
      *响应图片
      */
-    private void setImage1() {
+    private void pickImage() {
         // Opens a picker over external-storage images; the result returns to onActivityResult
         // under IMAGE_CODE.
         Intent intent = new Intent(Intent.ACTION_PICK, null);
@@ -271,7 +271,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // IMAGE_CODE is the request code from setImage1; other codes fall to default untouched.
+        // IMAGE_CODE is the request code from pickImage; other codes fall to default untouched.
         // Any exception while loading, querying or uploading is caught and only logged.
         ContentResolver contentResolver = getContentResolver();
         switch (requestCode) {
@@ -282,7 +282,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
                     CircleImage_hear.setImageBitmap(ThumbnailUtils.extractThumbnail(bm,100,100));
                     Log.e("bitment格式",String.valueOf(bm));
                     CircleImage_hear.setImageBitmap(bm);
-                    HeadImage(bm);
+                    uploadHeadImage(bm);
                     String[] proj = {MediaStore.Images.Media.DATA};
                     // The DATA column holds the picked image's file path, read from the first row.
                     // The File kept in upload is only logged; the upload above sends the bitmap
@@ -307,7 +307,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
      * 上传头像
      */
 
-     public void HeadImage(Bitmap bm)
+     public void uploadHeadImage(Bitmap bm)
      {
          String url="https://www.app-backend.example/inside/mobile/m_upload_head_ico";
          ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -335,11 +335,11 @@ public class PersonalInfoActivity extends AppCompatActivity {
                  .addFormDataPart("sign", SignUtil.getsign(map))
                  .addFormDataPart("time", String.valueOf(Constant.TIME))
                  .addFormDataPart("user_id",UserUtils.getUserID(mContext));
-         MultipartBody build = builder.build();
-         Request bi=new Request.Builder().url(url).post(build).build();
+         MultipartBody body = builder.build();
+         Request request=new Request.Builder().url(url).post(body).build();
          // enqueue runs these callbacks on an OkHttp worker thread, not the UI thread, so they
          // only log. Any view or Toast work here would need posting to the main thread.
-         client.newCall(bi).enqueue(new okhttp3.Callback() {
+         client.newCall(request).enqueue(new okhttp3.Callback() {
              @Override
              public void onFailure(Call call, IOException e) {
                  Log.i("TAG","onFailure: 失败");
@@ -463,7 +463,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
      *
      * @param view
      */
-    private void hideKeyBorad(View view) {
+    private void hideKeyboard(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {

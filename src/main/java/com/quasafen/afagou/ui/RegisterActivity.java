@@ -52,15 +52,15 @@ public class RegisterActivity extends BaseActivity {
     }
 
     public void initView() {
-        tv_renter = (TextView) findViewById(R.id.tv_renter);
+        tv_renter = findViewById(R.id.tv_renter);
         tv_renter.setOnClickListener(onClickListener);
-        et_phone = (EditText) findViewById(R.id.et_phone);
-        et_pwd = (EditText) findViewById(R.id.et_pwd);
-        et_referee_id = (EditText) findViewById(R.id.et_referee_id);
-        et_home_code = (EditText) findViewById(R.id.et_home_code);
-        tv_getcode = (TextView) findViewById(R.id.tv_getcode);
+        et_phone = findViewById(R.id.et_phone);
+        et_pwd = findViewById(R.id.et_pwd);
+        et_referee_id = findViewById(R.id.et_referee_id);
+        et_home_code = findViewById(R.id.et_home_code);
+        tv_getcode = findViewById(R.id.tv_getcode);
         tv_getcode.setOnClickListener(onClickListener);
-        ll_register = (LinearLayout) findViewById(R.id.ll_register);
+        ll_register = findViewById(R.id.ll_register);
         ll_register.setOnClickListener(onClickListener);
     }
 
@@ -71,7 +71,7 @@ public class RegisterActivity extends BaseActivity {
                 case R.id.tv_renter:
                     // Hides the soft keyboard through et_home_code's window before the screen
                     // closes.
-                    hideKeyBorad(et_home_code);
+                    hideKeyboard(et_home_code);
                     finish();
                     break;
                 case R.id.tv_getcode:
@@ -146,8 +146,8 @@ public class RegisterActivity extends BaseActivity {
                                 Toast.makeText(mContext, "注册成功", Toast.LENGTH_SHORT).show();
                                 // On success this opens the password login screen and closes this
                                 // one, so Back does not return here.
-                                Intent number = new Intent(mContext, LoginPasswordActivity.class);
-                                startActivity(number);
+                                Intent login = new Intent(mContext, LoginPasswordActivity.class);
+                                startActivity(login);
                                 finish();
                             } else {
                                 Toast.makeText(mContext, registerModel.getError_msg(), Toast.LENGTH_SHORT).show();
@@ -220,11 +220,11 @@ public class RegisterActivity extends BaseActivity {
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // CountDownTimer fires its first tick right after start(), so the button is disabled
             // at once. The division is integer: 59980 ms left shows "59s后再次获取".
             tv_getcode.setClickable(false);
-            tv_getcode.setText(l / 1000 + "s后再次获取");
+            tv_getcode.setText(millisUntilFinished / 1000 + "s后再次获取");
         }
 
         @Override
@@ -238,7 +238,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * 隐藏键盘
      */
-    private void hideKeyBorad(View v) {
+    private void hideKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
