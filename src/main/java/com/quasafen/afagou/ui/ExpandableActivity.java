@@ -40,7 +40,7 @@ public class ExpandableActivity extends BaseActivity {
     private LinearLayout ll_renter;
     private Context mContext;
     private List<String> titles = new ArrayList<>();
-    private List<String> ConteId = new ArrayList<>();
+    private List<String> categoryIds = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,13 +103,13 @@ public class ExpandableActivity extends BaseActivity {
                         // without an adapter and shows nothing.
                         if (listGoodsModel.getError_code() == 0) {
                             List<ListGoodsModel.Data> ListData = listGoodsModel.getData();
-                            // Both lists are appended in step, so index i in titles and ConteId
+                            // Both lists are appended in step, so index i in titles and categoryIds
                             // names the same category. ExpandableAdapter receives them as a pair.
                             for (int i = 0; i < ListData.size(); i++) {
                                 // The lists are only ever appended to, so each extra call of
                                 // initDatas adds another full set of tabs.
                                 titles.add(ListData.get(i).getCategory_name());
-                                ConteId.add(ListData.get(i).getCategory_id());
+                                categoryIds.add(ListData.get(i).getCategory_id());
 
                             }
                             initViewPager();
@@ -119,11 +119,11 @@ public class ExpandableActivity extends BaseActivity {
     }
 
     /**
-     * Must run after titles and ConteId are filled. The adapter is set on the pager before the
+     * Must run after titles and categoryIds are filled. The adapter is set on the pager before the
      * indicator is bound to it.
      */
     public void initViewPager() {
-        ExpandableAdapter expandableAdapter = new ExpandableAdapter(getSupportFragmentManager(), titles, ConteId);
+        ExpandableAdapter expandableAdapter = new ExpandableAdapter(getSupportFragmentManager(), titles, categoryIds);
         take_Pager.setAdapter(expandableAdapter);
         take_tab.setViewPager(take_Pager);
         setTabPagerIndicator();

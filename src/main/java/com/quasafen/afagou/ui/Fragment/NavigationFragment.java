@@ -32,7 +32,7 @@ public class NavigationFragment extends BaseFragment{
     private ViewPager naviget_Pager;
     private TabPageIndicator naviget_tab;
     private List<String> titles  = new ArrayList<>();
-    private List<String> ConteId  = new ArrayList<>();
+    private List<String> categoryIds  = new ArrayList<>();
     private Context mContext;
     View view;
     List<ListGoodsModel.Data> Datas;
@@ -76,7 +76,7 @@ public class NavigationFragment extends BaseFragment{
                     Datas = listGoodsModel.getData();
                     for (int i = 0; i < Datas.size(); i++) {
                         titles.add(Datas.get(i).getCategory_name());
-                        ConteId .add(Datas.get(i).getCategory_id());
+                        categoryIds .add(Datas.get(i).getCategory_id());
                     }
                     initAdapter();
                 }
